@@ -1,0 +1,116 @@
+package app.common;
+
+import com.sellano.cfw.bean.event.CollectStatusChangedEvent;
+import com.sellano.cfw.bean.event.FollowStatusChangedEvent;
+import com.sellano.cfw.bean.event.LaunchParamEvent;
+import com.sellano.cfw.bean.event.LoginInviteCodeEvent;
+import com.sellano.cfw.bean.event.LoginStatusChangedEvent;
+import com.sellano.cfw.bean.event.NightModeChangedEvent;
+import com.sellano.cfw.bean.event.PushReceivedEvent;
+import com.sellano.cfw.bean.event.UserInfoChangedEvent;
+import com.sellano.cfw.bean.event.WelcomeAdClickEvent;
+import com.sellano.cfw.bean.local.NotificationMsg;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * EventBus 发布和注册的辅助类, 统一管理
+ */
+public class EventBusHelper {
+
+    /**
+     * 判断当前订阅者是否已经注册
+     */
+    public static boolean isRegistered(Object subscriber) {
+        // The calls on the default bus go through methods named by one letter, so what each one
+        // does is not stated here.
+        return EventBus.getDefault().a(subscriber);
+    }
+
+    /**
+     * 如果尚未注册, 则进行注册;
+     * <p>
+     * 如果已经注册, 不会再次注册;
+     */
+    public static void registerIfNotRegistered(Object subscriber) {
+        // The registration check comes first, so calling this twice with the same subscriber
+        // leaves it registered only once.
+        if (!EventBus.getDefault().a(subscriber)) {
+            EventBus.getDefault().d(subscriber);
+        }
+    }
+
+    /**
+     * 注销事件通信通道
+     */
+    public static void unregister(Object subscriber) {
+        // This calls a different bus method from the one in unregisterIfRegistered and does no
+        // registration check first.
+        EventBus.getDefault().e(subscriber);
+    }
+
+    /**
+     * 判断订阅者是否已经注册,
+     * 如果已经注册则进行注销;
+     */
+    public static void unregisterIfRegistered(Object subscriber) {
+        // The check uses the same helper as isRegistered, so calling this with a subscriber that
+        // is not registered does nothing.
+        if (EventBusHelper.isRegistered(subscriber)) {
+            EventBus.getDefault().f(subscriber);
+        }
+    }
+
+    /**
+     * 移除所有的粘性事件
+     */
+    public static void removeAllStickyEvents() {
+        EventBus.getDefault().d();
+    }
+
+    /**
+     * The status string may be null, for example when logout passes a null message through
+     * clearLoginState.
+     */
+    public static void postLoginStatus(String status) {
+        EventBus.getDefault().b(new LoginStatusChangedEvent(status));
+    }
+
+    public static void postEmptyLoginStatus() {
+        EventBus.getDefault().b(new LoginStatusChangedEvent());
+    }
+
+    public static void postFollowStatusChanged(String sourceId, String targetId, boolean isFollowed) {
+        EventBus.getDefault().b(new FollowStatusChangedEvent(sourceId, targetId, isFollowed));
+    }
+
+    public static void postUserInfoChanged(int changeType) {
+        EventBus.getDefault().b(new UserInfoChangedEvent(changeType));
+    }
+
+    public static void postCollectStatusChanged(String sourceId, boolean isCollected) {
+        EventBus.getDefault().b(new CollectStatusChangedEvent(sourceId, isCollected));
+    }
+
+    public static void postPushReceived(NotificationMsg msg) {
+        // Push, welcome ad and launch events go through method c, while the other events go
+        // through b.
+        EventBus.getDefault().c(new PushReceivedEvent(msg));
+    }
+
+    public static void postWelcomeAdClick(String resourceId, String title, String url, String sourceId, boolean isShare) {
+        EventBus.getDefault().c(new WelcomeAdClickEvent(resourceId, title, url, sourceId, isShare));
+    }
+
+    public static void postLaunchParam(LaunchParamEvent event) {
+        EventBus.getDefault().c(event);
+    }
+
+    public static void postLoginInviteCode(LoginInviteCodeEvent event) {
+        EventBus.getDefault().b(event);
+    }
+
+    public static void postNightModeChanged(boolean isNightMode) {
+        EventBus.getDefault().b(new NightModeChangedEvent(isNightMode));
+    }
+}

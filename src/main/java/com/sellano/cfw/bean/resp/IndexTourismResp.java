@@ -1,0 +1,101 @@
+package com.sellano.cfw.bean.resp;
+
+import com.sellano.cfw.bean.BaseHttpData;
+
+import java.util.List;
+
+/**
+ * Response body of the tourism index; each list entry describes one tab.
+ */
+public class IndexTourismResp extends BaseHttpData {
+    private List<DataListBean> data_list;
+
+    public List<DataListBean> getData_list() {
+        return data_list;
+    }
+
+    public void setData_list(List<DataListBean> data_list) {
+        this.data_list = data_list;
+    }
+
+    /**
+     * Field names keep the server's snake_case keys, so renaming them can break parsing.
+     */
+    public static class DataListBean {
+        private String avatar;
+        private boolean follow_status;
+        private String follow_type;
+        /**
+         * Securities items and ordinary tab items come in separate lists; either may be absent.
+         */
+        private List<TabDataBean> securities_data_list;
+        private List<TabDataBean> tab_data_list;
+        private String tab_id;
+        private String tab_name;
+        private String tab_type;
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getFollow_type() {
+            return follow_type;
+        }
+
+        public List<TabDataBean> getSecurities_data_list() {
+            return securities_data_list;
+        }
+
+        public List<TabDataBean> getTab_data_list() {
+            return tab_data_list;
+        }
+
+        public String getTab_id() {
+            return tab_id;
+        }
+
+        public String getTab_name() {
+            return tab_name;
+        }
+
+        public String getTab_type() {
+            return tab_type;
+        }
+
+        public boolean isFollow_status() {
+            return follow_status;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public void setFollow_status(boolean follow_status) {
+            this.follow_status = follow_status;
+        }
+
+        public void setFollow_type(String follow_type) {
+            this.follow_type = follow_type;
+        }
+
+        public void setSecurities_data_list(List<TabDataBean> securities_data_list) {
+            this.securities_data_list = securities_data_list;
+        }
+
+        public void setTab_data_list(List<TabDataBean> tab_data_list) {
+            this.tab_data_list = tab_data_list;
+        }
+
+        public void setTab_id(String tab_id) {
+            this.tab_id = tab_id;
+        }
+
+        public void setTab_name(String tab_name) {
+            this.tab_name = tab_name;
+        }
+
+        public void setTab_type(String tab_type) {
+            this.tab_type = tab_type;
+        }
+    }
+}

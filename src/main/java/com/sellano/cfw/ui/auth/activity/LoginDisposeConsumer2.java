@@ -1,0 +1,21 @@
+package com.sellano.cfw.ui.auth.activity;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Shows a cancellable loading dialog when a request is subscribed.
+ */
+class LoginDisposeConsumer2 implements Consumer<Disposable> {
+    final LoginActivity activity;
+
+    LoginDisposeConsumer2(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Disposable d) throws Exception {
+        // The listener links cancelling the dialog to disposing of the request.
+        activity.showLoadingDialog(new LoginCancelListener2(this));
+    }
+}

@@ -1,0 +1,52 @@
+package com.sellano.cfw.ui.auth.activity;
+
+import com.sellano.cfw.bean.RespData;
+import com.sellano.cfw.ui.base.BaseActivity;
+
+import app.lib.core.api.error.ApiError;
+import app.lib.core.common.LoadingHelper;
+
+import app.lib.core.api.rx.ApiObserver;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Handles the register result: a success shows the server message and closes the screen.
+ */
+class RegisterResultSubscriber extends ApiObserver<RespData> {
+    final RegisterPresenter presenter;
+
+    RegisterResultSubscriber(RegisterPresenter registerPresenter) {
+        presenter = registerPresenter;
+    }
+
+    @Override
+    public BaseActivity getHostActivity() {
+        return presenter.activity;
+    }
+
+    @Override
+    protected void onSubscribed(Disposable disposable) {
+        super.onSubscribed(disposable);
+
+        // The disposable is kept so that cancelling the loading dialog can abort the request.
+        presenter.activity.disposable = disposable;
+    }
+
+    @Override
+    public boolean onSuccess(RespData respData) {
+        // Both the global loading helper and the activity's own loading dialog are dismissed.
+        LoadingHelper.dismiss();
+        presenter.activity.dismissLoading();
+        presenter.activity.showToast(respData.getMessage());
+        presenter.activity.finish();
+        return false;
+    }
+
+    @Override
+    protected boolean onFailure(ApiError error) {
+        // On failure only the activity's dialog is dismissed; the parent handles error reporting.
+        presenter.activity.dismissLoading();
+        return super.onFailure(error);
+    }
+}

@@ -1,0 +1,20 @@
+package com.sellano.cfw.ui.base;
+
+import android.os.Build;
+
+import com.sellano.cfw.app.TextFormatter;
+
+public abstract class BaseStatusBarFragment extends BaseVisibilityFragment {
+    @Override
+    protected void initStatusBar() {
+        super.initStatusBar();
+        setStatusBarPadding(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                ? TextFormatter.getStatusBarHeight(getContext()) : 0);
+    }
+
+    protected abstract void setStatusBarPadding(int height);
+
+    public void onPageReady() {
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.sellano.cfw.ui.base;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import base.lib.app.widget.RecyclerViewHelper;
+import app.api.ApiErrors;
+import base.lib.app.api.observer.ListApiObserver;
+
+import com.sellano.cfw.bean.RespData;
+import com.sellano.cfw.bean.pack.RefreshListDataPack;
+
+/**
+ * Handles one page request; refreshing marks a pull-down reload that restarts at page 1.
+ */
+class RefreshListCallback extends ListApiObserver<RefreshListDataPack> {
+
+    final BaseRefreshListActivity activity;
+    final boolean refreshing;
+
+    RefreshListCallback(BaseRefreshListActivity activity, boolean refreshing) {
+        this.activity = activity;
+        this.refreshing = refreshing;
+    }
+
+    @Override
+    public BaseActivity getHost() {
+        return activity;
+    }
+
+    @Override
+    public boolean onDataLoaded(RefreshListDataPack pack) {
+        final BaseRefreshListActivity activity = this.activity;
+        // A refresh resets to page 1, and a load-more advances by one. For example, page 3 becomes
+        // 4.
+        activity.page = refreshing ? 1 : (activity.page + 1);
+        final int oldCount = pack.getOldCount();
+        // The count restarts on refresh and accumulates on load-more. For example, 20 loaded plus
+        // 10 gives 30.
+        activity.loadedCount = refreshing ? oldCount : (activity.loadedCount + oldCount);
+        activity.setListData(refreshing, pack.getDataList());
+        final boolean hasMore = activity.checkHasMore(pack);
+        // Stops both the refresh and the load-more indicators; hasMore decides whether load-more
+        // stays enabled.
+        RecyclerViewHelper.finishLoading(activity.srlRefresh, activity.adapter, hasMore, false);
+        activity.onRefreshStateChanged(true, hasMore);
+        return true;
+    }
+
+
+    @Override
+    public RefreshListDataPack parseData(RespData respData) {
+        // onDataReceived sees the raw response before it is turned into a pack, on both refresh
+        // and load-more.
+        activity.onDataReceived(refreshing, respData);
+        return activity.buildDataPack(refreshing, respData);
+    }
+
+
+    @Override
+    protected boolean onError(ApiErrors.ErrorInfo errorInfo) {
+        final BaseRefreshListActivity activity = this.activity;
+        SwipeRefreshLayout srlRefresh = activity.srlRefresh;
+        // srlRefresh may already be null here, so finishing the loaders is skipped in that case.
+        if (srlRefresh != null) {
+            RecyclerViewHelper.finishLoading(srlRefresh, activity.adapter, false, true);
+        }
+        this.activity.onRefreshStateChanged(false, false);
+        return super.onError(errorInfo);
+    }
+}

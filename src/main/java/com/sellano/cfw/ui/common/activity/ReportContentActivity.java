@@ -1,0 +1,205 @@
+package com.sellano.cfw.ui.common.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import base.lib.core.api.ApiClient;
+import base.lib.core.util.RxSchedulers;
+import base.lib.core.util.UserInfo;
+import base.lib.core.statistics.StatisticsHelper;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.sellano.acfw.R;
+import com.sellano.cfw.app.EditTextUtils;
+import com.sellano.cfw.bean.BaseHttpData;
+import com.sellano.cfw.bean.RespData;
+import com.sellano.cfw.bean.local.NewsPageBean;
+import com.sellano.cfw.bean.pack.RefreshListDataPack;
+import com.sellano.cfw.bean.resp.ReportContentResp;
+import com.sellano.cfw.ui.base.BaseRefreshListActivity;
+import com.sellano.cfw.ui.base.BaseRespObserver;
+import com.sellano.cfw.ui.common.adapter.ReportAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Report screen: a refreshable list of report reasons plus a free-text box whose text is sent with
+ * the item being reported.
+ */
+public class ReportContentActivity extends BaseRefreshListActivity<ReportContentResp, ReportContentResp.DataListBean> {
+    /**
+     * SimpleDateFormat is not thread-safe; this shared instance is only used from the click
+     * handler on the main thread.
+     */
+    private static final SimpleDateFormat dateFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
+    /**
+     * Upper bound shown in the counter label; the counter only displays it and does not cut off
+     * longer text.
+     */
+    private final int maxLength = 150;
+    @BindView(R.id.etReportContent)
+    EditText etReportContent;
+    @BindView(R.id.btnCommit)
+    Button btnCommit;
+    @BindView(R.id.tvReportCount)
+    TextView tvReportCount;
+    @BindView(R.id.llReportTip)
+    LinearLayout llReportTip;
+    @BindView(R.id.srlRefresh)
+    SwipeRefreshLayout srlRefresh;
+    ReportContentResp.DataListBean reportData;
+
+    io.reactivex.disposables.b_2 requestDisposable;
+    int reportType;
+    String reportSource;
+    protected NewsPageBean pageData;
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_report;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        // Re-enabled on each view setup because a click disables it until the screen closes.
+        btnCommit.setEnabled(true);
+        initRefreshList();
+
+        initInputWatcher();
+    }
+
+    private void initInputWatcher() {
+        // Starts at "0/150" before anything is typed.
+        tvReportCount.setText(getString(R.string.text_fractional_number_format, 0, maxLength));
+
+        etReportContent.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Recounted from the whole field after every edit, so paste and delete stay
+                // correct.
+                tvReportCount.setText(getString(R.string.text_fractional_number_format,
+                        EditTextUtils.getText(etReportContent).length(), maxLength));
+            }
+        });
+    }
+
+    @OnClick(R.id.btnCommit)
+    protected void bindClickEvent(View v) {
+        Log.i("bindClickEvent 开始",dateFormat.format(System.currentTimeMillis()));
+        switch (v.getId()) {
+            case R.id.btnCommit:
+                // Disabled before sending so a second tap cannot queue another report.
+                btnCommit.setEnabled(false);
+                // pageData is read in getTitleText(); a launch without "page_data" makes this
+                // throw on click.
+                String id = pageData.getId();
+                String url = pageData.getUrl();
+                submitReport(UserInfo.getUserId(), UserInfo.getUserToken(),
+                        id, url,
+                        reportType, reportSource,
+                        EditTextUtils.getText(etReportContent));
+                break;
+
+        }
+    }
+
+    @Override
+    protected String getTitleText() {
+        // Extra is read here because the base class asks for the title early in setup, before the
+        // fields are needed.
+        pageData = getIntent().getParcelableExtra("page_data");
+        return getString(R.string.text_report_content);
+    }
+
+    @Override
+    protected void loadData() {
+        super.loadData();
+
+        StatisticsHelper.record(this, getRecyclerView());
+
+    }
+
+    @Override
+    public BaseQuickAdapter<ReportContentResp.DataListBean, BaseViewHolder> createAdapter() {
+        return new ReportAdapter();
+    }
+
+    @Override
+    public io.reactivex.g<RespData<ReportContentResp>> requestData(int pageIndex, int pageSize) {
+        // The reason list is not paged, so pageIndex and pageSize are ignored.
+        io.reactivex.g<RespData<ReportContentResp>> observable = ApiClient.getApi().getReportContent();
+        return observable;
+
+    }
+    private void submitReport(String userId, String userToken, String itemID,
+                              String url, int type, String reason, String content) {
+        // skip while a previous report request is still running
+        if (isDisposableActive(requestDisposable)) {
+            return;
+        }
+
+        ApiClient.getApi().reportContent(userId, userToken, itemID, url, type, reason, content)
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseRespObserver<RespData<BaseHttpData>>() {
+                    @Override
+                    protected void onSuccess(RespData<BaseHttpData> respData) {
+                        showUserToast(respData);
+                        // Closes only on success; after a failure the button remains disabled.
+                        finish();
+                    }
+                });
+    }
+    @Override
+    public RefreshListDataPack<ReportContentResp.DataListBean> toRefreshPack(boolean pullToRefresh, RespData<ReportContentResp> respData) {
+         // A missing body or list gives an empty pack instead of a null-pointer error.
+         if(respData.getData()==null||respData.getData().getData_list()==null){
+             return RefreshListDataPack.init();
+         }else{
+             // The item count is the size of the list returned, with no separate total.
+             return new RefreshListDataPack<>(respData,respData.getData().getData_list().size(),respData.getData().getData_list());
+         }
+    }
+
+    @Override
+    public BaseQuickAdapter.OnItemClickListener createItemClickListener() {
+        // Rows do nothing on tap.
+        return new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+
+            }
+        };
+    }
+
+    /**
+     * Entry point; pageData must be non-null since the commit handler reads its id and url.
+     */
+    public static void start(Context context, NewsPageBean pageData) {
+        context.startActivity(new Intent(context, ReportContentActivity.class)
+                .putExtra("page_data", pageData));
+    }
+}

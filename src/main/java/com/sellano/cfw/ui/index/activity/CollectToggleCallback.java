@@ -1,0 +1,52 @@
+package com.sellano.cfw.ui.index.activity;
+
+import android.text.TextUtils;
+
+import com.sellano.cfw.bean.EmptyRespData;
+import com.sellano.cfw.ui.base.BaseActivity;
+
+import app.lib.core.api.observer.ApiObserver;
+import io.reactivex.disposables.Disposable;
+
+class CollectToggleCallback extends ApiObserver<EmptyRespData> {
+    final NewsDetailShortVideoActivity activity;
+
+    CollectToggleCallback(NewsDetailShortVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public BaseActivity getActivity() {
+        return activity;
+    }
+
+    @Override
+    protected void onDisposableAdded(Disposable disposable) {
+        super.onDisposableAdded(disposable);
+        // Keeps the disposable on the activity so it can tell whether a toggle request is still
+        // pending.
+        activity.collectDisposable = disposable;
+    }
+
+    @Override
+    public boolean handleData(EmptyRespData data) {
+        // Marked as changed on every successful response, even when the data string is empty and
+        // the icon is left alone.
+        activity.collectionChanged = true;
+        if (!TextUtils.isEmpty(data.getData())) {
+            try {
+                activity.ivCollect.setSelected(Boolean.parseBoolean(data.getData()));
+            } catch (Exception e) {
+                // Falls back to flipping the current state if parsing throws; parseBoolean itself
+                // gives false for any text other than "true".
+                activity.ivCollect.setSelected(!activity.ivCollect.isSelected());
+            }
+            if (activity.collectionInfo != null) {
+                // Keeps the cached collection info in step with the icon so later reads agree with
+                // it.
+                activity.collectionInfo.setCollection(activity.ivCollect.isSelected());
+            }
+        }
+        return false;
+    }
+}

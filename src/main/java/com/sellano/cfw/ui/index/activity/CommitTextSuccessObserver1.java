@@ -1,0 +1,47 @@
+package com.sellano.cfw.ui.index.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.sellano.cfw.bean.RespData;
+import com.sellano.cfw.ui.base.BaseActivity;
+
+import app.core.common.api.observer.ApiObserver;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * 提交
+ */
+class CommitTextSuccessObserver1 extends ApiObserver<RespData> {
+
+    final CommitTextActivity activity;
+
+    CommitTextSuccessObserver1(CommitTextActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public BaseActivity getActivity() {
+        return activity;
+    }
+
+    @Override
+    protected void onSubscribed(Disposable disposable) {
+        super.onSubscribed(disposable);
+        // Kept on the activity so the submit request can be disposed from there.
+        activity.disposable = disposable;
+    }
+
+    @Override
+    public boolean handleSuccess(RespData data) {
+        activity.showToast(data.getMessage());
+        // The caller receives page_type and data_id back, so it can tell which item the text was
+        // submitted for.
+        activity.setResult(Activity.RESULT_OK, new Intent()
+                .putExtra("page_type", activity.pageType)
+                .putExtra("data_id", activity.dataId));
+        // Finishing here means nothing on this screen may run after success.
+        activity.finish();
+        return false;
+    }
+}

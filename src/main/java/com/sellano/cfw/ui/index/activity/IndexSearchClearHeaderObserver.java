@@ -1,0 +1,51 @@
+package com.sellano.cfw.ui.index.activity;
+
+import com.sellano.cfw.bean.RespData;
+import com.sellano.cfw.bean.pack.IndexKeywordSearchPack;
+import com.sellano.cfw.ui.base.BaseActivity;
+
+import java.util.List;
+
+import app.core.common.api.observer.ApiObserver;
+import io.reactivex.disposables.Disposable;
+
+//删除查询历史
+class IndexSearchClearHeaderObserver extends ApiObserver<RespData> {
+
+    final IndexSearchActivity activity;
+
+    IndexSearchClearHeaderObserver(IndexSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public BaseActivity getActivity() {
+        return activity;
+    }
+
+    @Override
+    protected void onSubscribed(Disposable disposable) {
+        super.onSubscribed(disposable);
+        this.activity.tabInfoDisposable = disposable;
+    }
+
+    @Override
+    public boolean handleSuccess(RespData data) {
+        // Edits the adapter's own list in place, then refreshes.
+        List<IndexKeywordSearchPack> items = this.activity.searchAdapter.getData();
+        int index = -1;
+        // Walking backwards keeps indices valid while removing. Once a type-0 item is found, it
+        // and every item before it are removed; e.g. types [1,0,2] leave only [2].
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (items.get(i).getItemType() == 0) {
+                index = i;
+            }
+            // With no type-0 item nothing is removed.
+            if (index >= 0) {
+                items.remove(i);
+            }
+        }
+        this.activity.searchAdapter.notifyDataSetChanged();
+        return false;
+    }
+}

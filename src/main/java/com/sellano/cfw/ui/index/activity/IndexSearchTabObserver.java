@@ -1,0 +1,49 @@
+package com.sellano.cfw.ui.index.activity;
+
+import com.sellano.cfw.bean.RespData;
+import com.sellano.cfw.bean.resp.AppTabInfoResp;
+import com.sellano.cfw.ui.base.BaseActivity;
+
+import app.api.ApiErrors;
+import app.core.common.api.observer.ApiObserver;
+import io.reactivex.disposables.Disposable;
+
+//加载 tab 页
+class IndexSearchTabObserver extends ApiObserver<RespData<AppTabInfoResp>> {
+
+    final IndexSearchActivity activity;
+    final String keyword;
+
+    IndexSearchTabObserver(IndexSearchActivity activity, String keyword) {
+        this.activity = activity;
+        this.keyword = keyword;
+    }
+
+    @Override
+    public BaseActivity getActivity() {
+        return activity;
+    }
+
+    @Override
+    protected void onSubscribed(Disposable disposable) {
+        super.onSubscribed(disposable);
+        this.activity.searchDisposable = disposable;
+    }
+
+    /**
+     * The keyword is stored only on success, before setupTabs, so tabs built there can pick it up.
+     */
+    @Override
+    public boolean handleSuccess(RespData<AppTabInfoResp> data) {
+        this.activity.pendingKeyword = keyword;
+        this.activity.setupTabs(data.getData());
+        return false;
+    }
+
+    /**
+     * Left empty so a failed tab load shows no error message.
+     */
+    @Override
+    protected void showError(ApiErrors.ErrorInfo errorInfo) {
+    }
+}

@@ -1,0 +1,27 @@
+package com.sellano.cfw.ui.index.activity;
+
+import com.sellano.cfw.bean.resp.QaReplyDetailResp;
+import com.sellano.cfw.view.CommentInputDialog;
+
+/**
+ * Sends the typed text as a reply under this question and reply; ids come from the detail captured
+ * when the dialog was built.
+ */
+class ReplyCommentSubmitListener implements CommentInputDialog.OnSubmitListener {
+
+    final QaQuestionReplyActivity activity;
+    final QaReplyDetailResp resp;
+
+    ReplyCommentSubmitListener(QaQuestionReplyActivity activity, QaReplyDetailResp resp) {
+        this.activity = activity;
+        this.resp = resp;
+    }
+
+    @Override
+    public void onSubmit(String text) {
+        QaQuestionReplyActivity.submitApply(activity,
+                resp.getQa_id(),
+                resp.getReply_id(),
+                text);
+    }
+}

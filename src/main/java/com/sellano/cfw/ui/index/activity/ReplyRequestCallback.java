@@ -1,0 +1,45 @@
+package com.sellano.cfw.ui.index.activity;
+
+import com.sellano.cfw.bean.RespData;
+import com.sellano.cfw.ui.base.BaseActivity;
+
+import app.lib.core.api.observer.ApiObserver;
+
+/**
+ * Handles the reply submit response: closes the comment dialog and shows the server message.
+ */
+class ReplyRequestCallback extends ApiObserver<RespData> {
+
+    final QaQuestionReplyActivity activity;
+
+    ReplyRequestCallback(QaQuestionReplyActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public BaseActivity getActivity() {
+        return activity;
+    }
+
+    @Override
+    protected void onSubscribe(io.reactivex.disposables.b_2 d) {
+        super.onSubscribe(d);
+        // Kept on the activity so the pending submit can be disposed.
+        activity.applyDisposable = d;
+    }
+
+    @Override
+    public boolean handleResponse(RespData resp) {
+        activity.showCommentDialog(activity.commentDialog);
+
+        // The dialog may be null, so dismissal is guarded.
+        if (activity.commentDialog != null) {
+            activity.commentDialog.dismiss();
+        }
+
+        activity.showToast(resp.getMessage());
+
+        return false;
+    }
+}

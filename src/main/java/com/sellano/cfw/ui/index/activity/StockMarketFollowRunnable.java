@@ -1,0 +1,18 @@
+package com.sellano.cfw.ui.index.activity;
+
+/**
+ * Flips the follow state relative to the icon's current selection.
+ */
+class StockMarketFollowRunnable implements Runnable {
+
+    final StockMarketActivity activity;
+
+    StockMarketFollowRunnable(StockMarketActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        this.activity.setFollow(!this.activity.ivFollow.isSelected());
+    }
+}

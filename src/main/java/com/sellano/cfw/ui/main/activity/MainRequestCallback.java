@@ -1,0 +1,34 @@
+package com.sellano.cfw.ui.main.activity;
+
+import app.api.ApiErrors;
+import app.api.observer.ApiObserver;
+
+import com.sellano.cfw.bean.EmptyRespData;
+import com.sellano.cfw.ui.base.BaseActivity;
+
+/**
+ * Fire-and-forget request observer: results and errors are both ignored.
+ */
+class MainRequestCallback extends ApiObserver<EmptyRespData> {
+    final MainActivity activity;
+
+    MainRequestCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public BaseActivity getActivity() {
+        return activity;
+    }
+
+    @Override
+    public boolean handleData(EmptyRespData data) {
+        // Returns false so nothing is consumed or reported for an empty response.
+        return false;
+    }
+
+    @Override
+    protected void onErrorFinished(ApiErrors.ErrorInfo error) {
+
+    }
+}

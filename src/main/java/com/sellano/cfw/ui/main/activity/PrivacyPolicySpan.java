@@ -1,0 +1,34 @@
+package com.sellano.cfw.ui.main.activity;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.api.Urls;
+
+import com.sellano.acfw.R;
+import com.sellano.cfw.ui.common.activity.H5X5Activity;
+
+/**
+ * Link to the privacy policy: link color without underline.
+ */
+class PrivacyPolicySpan extends ClickableSpan {
+
+    final WelcomeActivity activity;
+
+    PrivacyPolicySpan(WelcomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        // Uses the theme link color and drops the underline.
+        ds.setColor(ds.linkColor);
+        ds.setUnderlineText(false);
+    }
+
+    @Override
+    public void onClick(View widget) {
+        H5X5Activity.startWithTitle(activity, activity.getString(R.string.text_privacy_policy), Urls.policyUrl);
+    }
+}

@@ -1,0 +1,35 @@
+package com.sellano.cfw.ui.main.activity;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.api.Urls;
+
+import com.sellano.acfw.R;
+import com.sellano.cfw.ui.common.activity.H5X5Activity;
+
+/**
+ * Link to the service agreement: link color without underline.
+ */
+class ServiceAgreementSpan extends ClickableSpan {
+
+    final WelcomeActivity activity;
+
+    ServiceAgreementSpan(WelcomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        // Uses the theme link color and drops the underline.
+        ds.setColor(ds.linkColor);
+        ds.setUnderlineText(false);
+    }
+
+
+    @Override
+    public void onClick(View widget) {
+        H5X5Activity.startWithTitle(activity, activity.getString(R.string.text_service_agreement), Urls.termsUrl);
+    }
+}

@@ -1,0 +1,44 @@
+package com.sellano.cfw.ui.mine.activity;
+
+import com.sellano.cfw.bean.RespData;
+import com.sellano.cfw.ui.base.BaseActivity;
+import app.api.observer.ApiObserver;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Handles the delete request. On success it leaves edit mode and reloads the list.
+ */
+class MyCollectRequestCallback extends ApiObserver<RespData> {
+    final MyCollectActivity activity;
+
+    MyCollectRequestCallback(MyCollectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public BaseActivity getActivity() {
+        return activity;
+    }
+
+    @Override
+    protected void onSubscribe(Disposable d) {
+        super.onSubscribe(d);
+        // Keeps the subscription so the loading dialog's cancel listener can drop this request.
+        activity.requestDisposable = d;
+    }
+
+    @Override
+    public boolean onResponse(RespData data) {
+        // Leaving edit mode also resets the selection map, so stale positions never apply to the
+        // reloaded data.
+        activity.switchEditMode(false);
+        activity.refreshData();
+        return false;
+    }
+
+    @Override
+    protected void onRequestStart(boolean showLoading) {
+        super.onRequestStart(showLoading);
+        activity.dismissLoading();
+    }
+}

@@ -1,0 +1,52 @@
+package com.sellano.cfw.ui.mine.activity;
+
+import com.sellano.acfw.R;
+import com.sellano.cfw.bean.RespData;
+import com.sellano.cfw.ui.base.BaseActivity;
+import app.api.ApiErrors;
+import app.base.common.api.observer.ApiObserver;
+import app.common.UserSession;
+
+import io.reactivex.disposables.Disposable;
+
+class UpdatePwdObserver2 extends ApiObserver<RespData> {
+
+    final UpdatePwdActivity activity;
+
+    UpdatePwdObserver2(UpdatePwdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public BaseActivity getActivity() {
+        return activity;
+    }
+
+    @Override
+    protected void onSubscribed(Disposable disposable) {
+        super.onSubscribed(disposable);
+        // Stored on the activity so the loading dialog's cancel listener can remove this exact
+        // request.
+        activity.disposable = disposable;
+    }
+
+    @Override
+    public boolean onSuccess(RespData respData) {
+        // The expired flag is cleared before finishing, so the profile no longer reports an
+        // expired password once the screen closes.
+        UserSession.getUserProfile().setPwdExpired(false);
+        activity.dismissLoading();
+        activity.showToastRes(R.string.msg_update_success);
+        activity.finish();
+        return false;
+    }
+
+    @Override
+    protected boolean onFailure(ApiErrors.ErrorInfo errorInfo) {
+        // The loading dialog is dismissed on every failure before the base observer handles the
+        // error.
+        activity.dismissLoading();
+        return super.onFailure(errorInfo);
+    }
+
+}

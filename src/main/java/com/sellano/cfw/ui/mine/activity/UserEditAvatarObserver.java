@@ -1,0 +1,48 @@
+package com.sellano.cfw.ui.mine.activity;
+
+import com.sellano.cfw.bean.RespData;
+import com.sellano.cfw.bean.resp.UserEditResp;
+import com.sellano.cfw.ui.base.BaseActivity;
+import app.base.common.api.observer.ApiObserver;
+import app.common.UserSession;
+
+import io.reactivex.disposables.Disposable;
+
+class UserEditAvatarObserver extends ApiObserver<RespData<UserEditResp>> {
+
+    final UserEditActivity activity;
+
+    UserEditAvatarObserver(UserEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public BaseActivity getActivity() {
+        return activity;
+    }
+
+    @Override
+    protected void onSubscribed(Disposable disposable) {
+        super.onSubscribed(disposable);
+        // The upload is stored in nicknameDisposable so UserEditDismissCancelListener can cancel
+        // it.
+        activity.nicknameDisposable = disposable;
+    }
+
+    @Override
+    public boolean onSuccess(RespData<UserEditResp> respData) {
+        if (respData.getData() != null) {
+            UserSession.getUserProfile().setAvatar(respData.getData().getAvatar());
+            activity.refreshHeader();
+        }
+        return false;
+    }
+
+    @Override
+    protected void onFinish(boolean isRequest) {
+        // The loading dialog is dismissed in onFinish, so it closes whether the upload succeeded
+        // or failed.
+        super.onFinish(isRequest);
+        activity.dismissLoading();
+    }
+}

@@ -1,0 +1,85 @@
+package com.sellano.cfw.ui.mine.list;
+
+import android.os.Bundle;
+
+import com.sellano.acfw.R;
+import com.sellano.cfw.bean.RespData;
+import com.sellano.cfw.bean.local.EmptyLayoutBean;
+import com.sellano.cfw.bean.pack.RefreshListDataPack;
+import com.sellano.cfw.bean.resp.MyQaAnswerResp;
+import com.sellano.cfw.ui.base.BaseRefreshListFragment;
+import com.sellano.cfw.ui.mine.adapter.MyQaAnswerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import app.api.ApiClient;
+import io.reactivex.g;
+
+/**
+ * Lists the user's own answers. Tapping a row opens the question behind it through
+ * MyQaAnswerItemClickListener.
+ */
+public class MyQaAnswerFragment extends BaseRefreshListFragment<MyQaAnswerResp, MyQaAnswerResp.DataListBean> {
+
+    /**
+     * Builds the fragment with an empty arguments bundle. No argument is read back later.
+     */
+    public static MyQaAnswerFragment initRecyclerView() {
+        MyQaAnswerFragment fragment = new MyQaAnswerFragment();
+        Bundle bundle = new Bundle();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void onLoadData() {
+        super.onLoadData();
+        // Every load does a full refresh instead of appending to the current list.
+        refresh();
+    }
+
+    @Override
+    public BaseQuickAdapter.OnItemClickListener createItemClickListener() {
+        return new MyQaAnswerItemClickListener(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
+    }
+
+    @Override
+    public BaseQuickAdapter<MyQaAnswerResp.DataListBean, BaseViewHolder> createAdapter() {
+        return new MyQaAnswerAdapter();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.layout_refresh_list;
+    }
+
+    @Override
+    protected EmptyLayoutBean createEmptyLayout() {
+        // Shown when the answer list comes back empty.
+        return new EmptyLayoutBean(R.drawable.ic_none_reply,
+                getString(R.string.text_none_answer));
+    }
+
+    // 列表数据请求
+    @Override
+    public g<RespData<MyQaAnswerResp>> requestData(int page, int pageSize) {
+        return ApiClient.getService().getMyQaAnswerList(page, pageSize);
+    }
+
+    @Override
+    public RefreshListDataPack<MyQaAnswerResp.DataListBean> buildDataPack(boolean isRefresh, RespData<MyQaAnswerResp> respData) {
+        // A missing body or list gives an empty pack instead of a null dereference. The count is
+        // this page's size, e.g. 15 rows gives 15.
+        if (respData.getData() == null || respData.getData().getData_list() == null)
+            return RefreshListDataPack.init();
+        return RefreshListDataPack.init(respData.getData().getData_list().size(),
+                respData.getData().getData_list());
+    }
+
+}

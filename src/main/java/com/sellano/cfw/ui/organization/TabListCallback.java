@@ -1,0 +1,41 @@
+package com.sellano.cfw.ui.organization;
+
+import app.base.core.api.ApiError;
+import app.api.ApiErrors;
+
+import com.sellano.cfw.bean.RespData;
+import com.sellano.cfw.bean.resp.LetterWearTabResp;
+import com.sellano.cfw.ui.base.BaseRxFragment;
+
+import java.util.List;
+
+class TabListCallback extends ApiErrors<RespData<List<LetterWearTabResp>>> {
+
+    final MainOrganizationFragment fragment;
+
+    TabListCallback(MainOrganizationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public BaseRxFragment getCallbackHost() {
+        return fragment;
+    }
+
+    @Override
+    public boolean onSuccess(RespData<List<LetterWearTabResp>> result) {
+        // Marked loaded even if the data is null, and in that case setNewData is passed null.
+        fragment.tabsLoaded = true;
+        // Assumes tabAdapter exists, which loadData checks before it starts the request.
+        fragment.tabAdapter.setNewData(result.getData());
+        return false;
+    }
+
+    /**
+     * Errors are ignored. tabsLoaded stays false, so the next loading pass retries.
+     */
+    @Override
+    protected void onError(ApiError.ErrorInfo error) {
+
+    }
+}
