@@ -26,7 +26,7 @@ public class DialogFactory {
         tvHint.setText(hint);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         builder.customView(view, false);
-        MaterialDialog dialog = builder.a();
+        MaterialDialog dialog = builder.build();
 
         // A null confirmListener is allowed here; cancel only closes the dialog.
         view.findViewById(R.id.tv_confirm).setOnClickListener(new NullSafeDismissRelayListener(dialog, confirmListener));
@@ -52,7 +52,7 @@ public class DialogFactory {
         tvDesc.setMovementMethod(LinkMovementMethod.getInstance());
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         builder.customView(view, true);
-        MaterialDialog dialog = builder.a();
+        MaterialDialog dialog = builder.build();
 
         // Both listeners are called without a null check, so neither may be null.
         view.findViewById(R.id.tvConfirm).setOnClickListener(new DismissForwardListener(dialog, confirmListener));
@@ -71,7 +71,7 @@ public class DialogFactory {
         tvHint.setText(hint);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         builder.customView(view, false);
-        MaterialDialog dialog = builder.a();
+        MaterialDialog dialog = builder.build();
         // With dismissWhenConfirm false, confirm leaves the dialog open and the listener decides
         // when to close it.
         view.findViewById(R.id.tv_confirm).setOnClickListener(new ConditionalDismissListener(dismissWhenConfirm, dialog, confirmListener));
@@ -90,7 +90,7 @@ public class DialogFactory {
         tvHint.setText(hint);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         builder.customView(view, false);
-        MaterialDialog dialog = builder.a();
+        MaterialDialog dialog = builder.build();
 
         TextView confirm = (TextView) view.findViewById(R.id.tv_confirm);
         confirm.setText(confirmText);
@@ -108,7 +108,7 @@ public class DialogFactory {
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_non_register_hint, null);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         builder.customView(view, false);
-        MaterialDialog dialog = builder.a();
+        MaterialDialog dialog = builder.build();
         // A null confirmListener is allowed; cancel only closes the dialog.
         view.findViewById(R.id.tvConfirm).setOnClickListener(new NullSafeDismissListener(dialog, confirmListener));
         view.findViewById(R.id.tvCancel).setOnClickListener(new DismissOnlyListener(dialog));
@@ -129,7 +129,7 @@ public class DialogFactory {
         tvDesc.setMovementMethod(LinkMovementMethod.getInstance());
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         builder.customView(view, false);
-        MaterialDialog dialog = builder.a();
+        MaterialDialog dialog = builder.build();
         // Both listeners are called without a null check, so neither may be null.
         view.findViewById(R.id.tvConfirm).setOnClickListener(new DismissNotifyListener(dialog, confirmListener));
         view.findViewById(R.id.tvCancel).setOnClickListener(new DismissRelayListener(dialog, cancelListener));

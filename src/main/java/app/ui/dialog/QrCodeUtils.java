@@ -39,8 +39,8 @@ public class QrCodeUtils {
             hintMap.put(EncodeHintType.MARGIN, 0);
             QRCodeWriter qrCodeWriter = new QRCodeWriter();
             BitMatrix bitMatrix = qrCodeWriter.encode(str, BarcodeFormat.QR_CODE, size, size, hintMap);
-            int width = bitMatrix.b();
-            int height = bitMatrix.a();
+            int width = bitMatrix.getWidth();
+            int height = bitMatrix.getHeight();
             int halfW = width / 2;
             int halfH = height / 2;
             Matrix m = new Matrix();

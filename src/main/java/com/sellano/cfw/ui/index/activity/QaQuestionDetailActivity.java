@@ -43,7 +43,7 @@ public class QaQuestionDetailActivity extends BaseShareRefreshListActivity<QaQue
 
     @Override
     protected void setEmptyView() {
-        RecyclerViewHelper.setEmptyLayout(adapter, getRecyclerView(), new EmptyLayoutBean(R.drawable.ic_none_reply, getString(R.string.text_none_qa_reply)), DensityUtil.dpToPx(this, 240.0F));
+        RecyclerViewHelper.setEmptyLayout(adapter, getRecyclerView(), new EmptyLayoutBean(R.drawable.ic_none_reply, getString(R.string.text_none_qa_reply)), DensityUtil.dp2px(this, 240.0F));
     }
 
     @Override
@@ -96,7 +96,7 @@ public class QaQuestionDetailActivity extends BaseShareRefreshListActivity<QaQue
         super.initData(bundle);
         ivFunction.setImageResource(R.drawable.ic_share_black);
         // 17dp of padding on every side makes the share icon a larger tap target.
-        int padding = DensityUtil.dpToPx(this, 17.0F);
+        int padding = DensityUtil.dp2px(this, 17.0F);
         ivFunction.setPadding(padding, padding, padding, padding);
         ivFunction.setOnClickListener(new QaShareClickListener(this));
         // dataId must be read before refresh(), because requestData uses it; a missing extra sends

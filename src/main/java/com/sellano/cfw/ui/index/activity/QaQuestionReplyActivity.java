@@ -96,7 +96,7 @@ public class QaQuestionReplyActivity extends BaseShareRefreshListActivity<QaRepl
 
     @Override
     protected void setEmptyView() {
-        RecyclerViewHelper.setEmptyLayout(adapter, getRecyclerView(), new EmptyLayoutBean(R.drawable.ic_none_comment, getString(R.string.text_none_qa_comment)), DensityUtil.dpToPx(this, 240.0F));
+        RecyclerViewHelper.setEmptyLayout(adapter, getRecyclerView(), new EmptyLayoutBean(R.drawable.ic_none_comment, getString(R.string.text_none_qa_comment)), DensityUtil.dp2px(this, 240.0F));
     }
 
     @Override
@@ -170,7 +170,7 @@ public class QaQuestionReplyActivity extends BaseShareRefreshListActivity<QaRepl
     protected void initData(Bundle bundle) {
         super.initData(bundle);
         ivFunction.setImageResource(R.drawable.ic_share_black);
-        int padding = DensityUtil.dpToPx(this, 17.0F);
+        int padding = DensityUtil.dp2px(this, 17.0F);
         ivFunction.setPadding(padding, padding, padding, padding);
         ivFunction.setOnClickListener(new QaShareClickListener2(this));
         dataId = getIntent().getStringExtra("data_id");

@@ -220,7 +220,7 @@ public class MyCollectAdapter extends NewsMultipleLayoutAdapter<NewsMultipleData
         // box. The margin goes back to 0 when edit mode is off.
         if (targetView.getLayoutParams() instanceof LinearLayout.LayoutParams) {
             ((LinearLayout.LayoutParams) targetView.getLayoutParams()).rightMargin = editMode ?
-                    -DensityUtil.dpToPx(mContext, 35.0F) : 0;
+                    -DensityUtil.dp2px(mContext, 35.0F) : 0;
         }
     }
 
