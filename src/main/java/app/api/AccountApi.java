@@ -10,14 +10,14 @@ import com.sellano.cfw.bean.req.CFHAccountFollowReq;
 import com.sellano.cfw.bean.req.UserFollowReq;
 import com.sellano.cfw.bean.resp.IndexSearchResp;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
-import retrofit2.b.a_2;
-import retrofit2.b.c_2;
-import retrofit2.b.e_2;
-import retrofit2.b.f_2;
-import retrofit2.b.n;
-import retrofit2.b.s;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Several arguments are sent under keys unlike their Java names. getAccountNewsDetail sends
@@ -27,63 +27,63 @@ import retrofit2.b.s;
  */
 public interface AccountApi {
     //账号登录
-    @n("wealth/account_login")
-    g<RespData> accountLogin(@a_2 ResquestAccountLogin requestAccountLogin);
+    @POST("wealth/account_login")
+    Observable<RespData> accountLogin(@Body ResquestAccountLogin requestAccountLogin);
 
     //获取收藏夹
-    @f_2("wealth/get_collection")
-    g<RespData<RespDataCFHGetCollectionAndFav>> getCollection(@s("id") String id);
+    @GET("wealth/get_collection")
+    Observable<RespData<RespDataCFHGetCollectionAndFav>> getCollection(@Query("id") String id);
 
     //获取账号信息列表（相关文章列表）
-    @f_2("wealth/account_list")
-    g<RespData<IndexSearchResp>> getAccountList(@s("id") String id, @s("page_num") int pageNo, @s("page_size") int pageSize);
+    @GET("wealth/account_list")
+    Observable<RespData<IndexSearchResp>> getAccountList(@Query("id") String id, @Query("page_num") int pageNo, @Query("page_size") int pageSize);
 
     //账号收藏
-    @e_2
-    @n("wealth/account_fav")
-    g<EmptyRespData> postAccountFav(@c_2("id") String id);
+    @FormUrlEncoded
+    @POST("wealth/account_fav")
+    Observable<EmptyRespData> postAccountFav(@Field("id") String id);
     //获取账号信息详情
-    @f_2("wealth/account_news_detail")
-    g<RespData<RespDataCFHNewsDetail>> getAccountNewsDetail(@s("news_id") String accountId, @s("page_num") int pageNo, @s("page_size") int pageSize);
+    @GET("wealth/account_news_detail")
+    Observable<RespData<RespDataCFHNewsDetail>> getAccountNewsDetail(@Query("news_id") String accountId, @Query("page_num") int pageNo, @Query("page_size") int pageSize);
     /**
      * 账号评论
      */
-    @n("wealth/account_news_comment")
-    @e_2
-    g<RespData> postAccountNewsComment(@c_2("news_id") String newsId, @c_2("content") String content);
+    @POST("wealth/account_news_comment")
+    @FormUrlEncoded
+    Observable<RespData> postAccountNewsComment(@Field("news_id") String newsId, @Field("content") String content);
 
     //关注用户或账号
-    @n("wealth/tab_follow")
-    g<EmptyRespData> followAccount(@a_2 CFHAccountFollowReq accountFollowReq);
+    @POST("wealth/tab_follow")
+    Observable<EmptyRespData> followAccount(@Body CFHAccountFollowReq accountFollowReq);
 
     /**
      * Shares its path with followAccount and differs only in the body type. Anything telling a
      * user follow from an account follow has to travel in the body.
      */
-    @n("wealth/tab_follow")
-    g<EmptyRespData> followUser(@a_2 UserFollowReq accountFollowReq);
+    @POST("wealth/tab_follow")
+    Observable<EmptyRespData> followUser(@Body UserFollowReq accountFollowReq);
     /**
      * 获取自媒体列表
      */
-    @f_2("wealth/accounts_locate")
-    g<RespData<CFHMediaAuthList>> getAccountsLocate(@s("tab") String tap, @s("page_num") int pageNo, @s("page_size") int pageSize, @s("user_id") String userId);
+    @GET("wealth/accounts_locate")
+    Observable<RespData<CFHMediaAuthList>> getAccountsLocate(@Query("tab") String tap, @Query("page_num") int pageNo, @Query("page_size") int pageSize, @Query("user_id") String userId);
     /**
      * 用户收藏信息or用户取消收藏
      */
-    @n("wealth/user_collection")
-    @e_2
-    g<EmptyRespData> postUserCollection(@c_2("id") String id, @c_2("first_type") String first_type, @c_2("type") int type);
+    @POST("wealth/user_collection")
+    @FormUrlEncoded
+    Observable<EmptyRespData> postUserCollection(@Field("id") String id, @Field("first_type") String first_type, @Field("type") int type);
 
 
     /**
      * 获取推荐账号列表
      */
-    @f_2("wealth/recommend_account_list")
-    g<RespData<CFHMediaAuthList>> getRecommendAccounts(@s("user_id") String userID, @s("tab") String tab, @s("page_num") int pageNo, @s("page_size") int pageSize);
+    @GET("wealth/recommend_account_list")
+    Observable<RespData<CFHMediaAuthList>> getRecommendAccounts(@Query("user_id") String userID, @Query("tab") String tab, @Query("page_num") int pageNo, @Query("page_size") int pageSize);
 
 
     //获取关注列表
-    @f_2("wealth/follow_list")
-    g<RespData<CFHMediaAuthList>> getFollowedList(@s("follow_type") String userID, @s("page_num") int pageNo, @s("page_size") int pageSize);
+    @GET("wealth/follow_list")
+    Observable<RespData<CFHMediaAuthList>> getFollowedList(@Query("follow_type") String userID, @Query("page_num") int pageNo, @Query("page_size") int pageSize);
 
 }

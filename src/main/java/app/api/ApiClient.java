@@ -6,16 +6,17 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.fastjson.FastJsonConverterFactory;
 
 public class ApiClient {
 
-    private static ApiService service;
+    private static WealthApi service;
 
-    public static PlainApiService getPlainService() {
+    public static AccountApi getPlainService() {
         return plainService;
     }
 
-    private static PlainApiService plainService;
+    private static AccountApi plainService;
 
     /**
      * A single client is built at class init and shared by both services, so every call from
@@ -23,34 +24,34 @@ public class ApiClient {
      */
     public static final OkHttpClient client = createClient();
 
-    public static ApiService getService() {
+    public static WealthApi getService() {
         return service;
     }
 
     private static OkHttpClient createClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(20,TimeUnit.SECONDS);
-        builder.b(20, TimeUnit.SECONDS);
-        builder.c(20, TimeUnit.SECONDS);
-        builder.a(true);
-        builder.a(new SignInterceptor());
-        return builder.a();
+        builder.connectTimeout(20,TimeUnit.SECONDS);
+        builder.readTimeout(20, TimeUnit.SECONDS);
+        builder.writeTimeout(20, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
+        builder.addInterceptor(new SignInterceptor());
+        return builder.build();
     }
 
     static {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(Urls.apiBaseUrl);
         retrofitBuilder.client(client);
-        retrofitBuilder.a(retrofit2.a.a.a_2.a());
-        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.a());
-        service = retrofitBuilder.a().create(ApiService.class);
+        retrofitBuilder.addConverterFactory(FastJsonConverterFactory.create());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        service = retrofitBuilder.build().create(WealthApi.class);
         // This builder is configured the same way as the first one. Only the service interface it
         // creates differs.
         Retrofit.Builder plainRefrofitBuilder = new Retrofit.Builder();
         plainRefrofitBuilder.baseUrl(Urls.apiBaseUrl);
         plainRefrofitBuilder.client(client);
-        plainRefrofitBuilder.a(retrofit2.a.a.a_2.a());
-        plainRefrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.a());
-        plainService = plainRefrofitBuilder.a().create(PlainApiService.class);
+        plainRefrofitBuilder.addConverterFactory(FastJsonConverterFactory.create());
+        plainRefrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        plainService = plainRefrofitBuilder.build().create(AccountApi.class);
     }
 }

@@ -88,8 +88,8 @@ public class ApiErrors {
         ErrorInfo error = new ErrorInfo().withDetailAndCause(e.getMessage(), e);
         if (e instanceof HttpException) {
             HttpException ex = (HttpException) e;
-            // The extra field holds the value of ex.a() as text.
-            error.setCodeMessageExtra(-4, serverErrorMsg, String.valueOf(ex.a()));
+            // The extra field holds the value of ex.code() as text.
+            error.setCodeMessageExtra(-4, serverErrorMsg, String.valueOf(ex.code()));
         } else if (e instanceof SocketTimeoutException) {
             error.setCodeMessage(-2, timeoutMsg);
         } else if (e instanceof JSONException || e instanceof ParseException) {

@@ -44,12 +44,12 @@ public class SignInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         // Headers are added before proceed, so the signature covers the request as built by the
         // caller.
-        Request request = chain.d();
+        Request request = chain.request();
         Request newRequest = addHeaders(request);
         Response response = chain.proceed(newRequest);
         // While the server time is unsynced, it is taken from the Date header of each response.
         if (UserSession.isServerTimeUnsynced()) {
-            UserSession.syncServerTime(response.a("Date"), response.o().g().toString());
+            UserSession.syncServerTime(response.header("Date"), response.request().url().toString());
         }
         // The login state is read after the response arrives, so a session cleared during the call
         // skips the expiry check.
@@ -58,31 +58,31 @@ public class SignInterceptor implements Interceptor {
     }
 
     private Request addHeaders(Request request) {
-        Request.Builder builder = request.f();
-        builder.a("TOKEN", UserSession.getUserToken());
-        builder.a("TIMESTAMP", String.valueOf(UserSession.getServerTime()));
-        builder.a("SOURCE", "android");
-        builder.a("DEVICE-ID", UserSession.getDeviceId());
-        builder.a("SIGN-RESULT", requestSignature(request));
-        builder.a("VERSION", getAppVersion());
-        return builder.a();
+        Request.Builder builder = request.newBuilder();
+        builder.addHeader("TOKEN", UserSession.getUserToken());
+        builder.addHeader("TIMESTAMP", String.valueOf(UserSession.getServerTime()));
+        builder.addHeader("SOURCE", "android");
+        builder.addHeader("DEVICE-ID", UserSession.getDeviceId());
+        builder.addHeader("SIGN-RESULT", requestSignature(request));
+        builder.addHeader("VERSION", getAppVersion());
+        return builder.build();
     }
 
     private String requestSignature(Request request) {
         List<String> params = new ArrayList<>();
         // Methods other than GET and POST get an empty signature.
-        if (methodGet.equalsIgnoreCase(request.e())) {
-            for (int i = 0; i < request.g().m().size(); i++) {
-                params.add(request.g().a(i));
+        if (methodGet.equalsIgnoreCase(request.method())) {
+            for (int i = 0; i < request.url().queryParameterNames().size(); i++) {
+                params.add(request.url().queryParameterValue(i));
             }
-        } else if (methodPost.equalsIgnoreCase(request.e())) {
-            RequestBody body = request.a();
+        } else if (methodPost.equalsIgnoreCase(request.method())) {
+            RequestBody body = request.body();
             if (body instanceof FormBody) {
                 try {
-                    for (int i = 0; i < ((FormBody) body).c(); i++) {
+                    for (int i = 0; i < ((FormBody) body).size(); i++) {
                         // Form values are URL-decoded so they are signed in the same form a JSON
                         // value would be.
-                        params.add(URLDecoder.decode(((FormBody) body).a(i), "UTF-8"));
+                        params.add(URLDecoder.decode(((FormBody) body).encodedValue(i), "UTF-8"));
                     }
                 } catch (Exception e) {
                 }
@@ -92,7 +92,7 @@ public class SignInterceptor implements Interceptor {
                 Buffer buffer = new Buffer();
                 try {
                     body.writeTo(buffer);
-                    String bodyInfo = buffer.e();
+                    String bodyInfo = buffer.readUtf8();
                     // Only the top-level values of the JSON body are signed, and nulls are
                     // skipped. Read errors leave the list partial.
                     if (!TextUtils.isEmpty(bodyInfo)) {
@@ -178,13 +178,13 @@ public class SignInterceptor implements Interceptor {
     private void handleLoginExpiry(boolean loggedIn, Response response) {
         if (loggedIn) {
             try {
-                ResponseBody body = response.a();
-                if (body != null && body.c() != 0) {
-                    BufferedSource source = body.f();
+                ResponseBody body = response.body();
+                if (body != null && body.contentLength() != 0) {
+                    BufferedSource source = body.source();
                     // The body is buffered and then cloned, so reading it here leaves it intact
                     // for the caller.
-                    source.b(Long.MAX_VALUE);
-                    Buffer buffer = source.u();
+                    source.request(Long.MAX_VALUE);
+                    Buffer buffer = source.buffer();
                     RespData respData = JsonUtils.parseObject(buffer.clone().readString(Charset.forName("UTF-8")), RespData.class);
                     // Codes 1120 and 1240 clear the login state. The 3000 ms sleep blocks the
                     // thread that made the request.

@@ -43,8 +43,10 @@ public class Urls {
 
     public static final String liveIntroUrl = webBaseUrl + "newsportal/detail/LiveIntro.html?liveId=";
 
+    public static String upgradeBaseUrl = "https://apk.newsportal.example/";
+
     public static String buildUpgradeUrl(Context context) {
-        return "https://apk.newsportal.example/appupgrade/getUpdateXml.action?app_id=YOUR_APP_ID&target=1&version=" + CommonUtils.getVersionCode(context);
+        return upgradeBaseUrl + "appupgrade/getUpdateXml.action?app_id=YOUR_APP_ID&target=1&version=" + CommonUtils.getVersionCode(context);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.api;
 
+import com.sellano.cfw.bean.BaseHttpData;
 import com.sellano.cfw.bean.EmptyRespData;
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.req.DeleteCollectReq;
@@ -35,6 +36,7 @@ import com.sellano.cfw.bean.resp.NewsDetailResp;
 import com.sellano.cfw.bean.resp.PushMsgResp;
 import com.sellano.cfw.bean.resp.QaQuestionDetailResp;
 import com.sellano.cfw.bean.resp.QaReplyDetailResp;
+import com.sellano.cfw.bean.resp.ReportContentResp;
 import com.sellano.cfw.bean.resp.SearchListResp;
 import com.sellano.cfw.bean.resp.ShortVideoTabResp;
 import com.sellano.cfw.bean.resp.TabInfoResp;
@@ -47,21 +49,21 @@ import com.sellano.cfw.bean.resp.WelcomeImgResp;
 
 import java.util.List;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
-import okhttp3.C;
-import okhttp3.L;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
-import retrofit2.b.a_2;
-import retrofit2.b.c_2;
-import retrofit2.b.e_2;
-import retrofit2.b.f_2;
-import retrofit2.b.k;
-import retrofit2.b.n;
-import retrofit2.b.p;
-import retrofit2.b.s;
-import retrofit2.b.v;
-import retrofit2.b.w;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
  * multipart 请求可用于单文件或多文件上传。
@@ -70,366 +72,373 @@ public interface WealthApi {
     /**
      * 根据类型获取banner
      */
-    @f_2("wealth/app_banner_list")
-    g<RespData<AppBannerResp>> getAppBanners(@s("api_type") String location);
+    @GET("wealth/app_banner_list")
+    Observable<RespData<AppBannerResp>> getAppBanners(@Query("api_type") String location);
 
     /**
      * 根据类型获取tab及内容
      */
-    @f_2("wealth/app_tab_info")
-    g<RespData<AppTabInfoResp>> getAppTabInfo(@s("api_type") String location);
+    @GET("wealth/app_tab_info")
+    Observable<RespData<AppTabInfoResp>> getAppTabInfo(@Query("api_type") String location);
 
     /**
      * 获取全部视频tab及内容
      */
-    @f_2("wealth/look_tab_info")
-    g<RespData<ShortVideoTabResp>> getLookTabInfo();
+    @GET("wealth/look_tab_info")
+    Observable<RespData<ShortVideoTabResp>> getLookTabInfo();
 
     /**
      * 获取资本市场列表数据
      */
-    @f_2("wealth/capital_market")
-    g<RespData<VisualListResp>> getCapitalMarket(@s("user_id") String userID, @s("page_num") int pageNo, @s("page_size") int pageSize);
+    @GET("wealth/capital_market")
+    Observable<RespData<VisualListResp>> getCapitalMarket(@Query("user_id") String userID, @Query("page_num") int pageNo, @Query("page_size") int pageSize);
 
     /**
      * 获取首页tab及内容
      */
-    @f_2("wealth/home_tab_info")
-    g<RespData<HomeTabResp>> getHomeTabInfo(@s("is_all") String isAll);
+    @GET("wealth/home_tab_info")
+    Observable<RespData<HomeTabResp>> getHomeTabInfo(@Query("is_all") String isAll);
 
     /**
      * 获取tab详情
      */
-    @f_2("wealth/tab_info")
-    g<RespData<TabInfoResp>> getTabInfo(@s("tab_id") String tab_id);
+    @GET("wealth/tab_info")
+    Observable<RespData<TabInfoResp>> getTabInfo(@Query("tab_id") String tab_id);
 
     /**
      * 获取新闻详情
      */
-    @f_2("wealth/news_detail")
-    g<RespData<NewsDetailResp>> getNewsDetail(@s("news_id") String newsId);
+    @GET("wealth/news_detail")
+    Observable<RespData<NewsDetailResp>> getNewsDetail(@Query("news_id") String newsId);
 
     /**
      * 获取视频详情
      */
-    @f_2("wealth/video_detail")
-    g<RespData<VideoDetailResp>> getVideoDetail(@s("video_id") String id);
+    @GET("wealth/video_detail")
+    Observable<RespData<VideoDetailResp>> getVideoDetail(@Query("video_id") String id);
 
     /**
      * 获取活动详情
      */
-    @f_2("wealth/activity_detail")
-    g<RespData<ActivityDetailResp>> getActivityDetail(@s("id") String id);
+    @GET("wealth/activity_detail")
+    Observable<RespData<ActivityDetailResp>> getActivityDetail(@Query("id") String id);
 
     /**
      * 获取首页新闻列表
      */
-    @f_2("wealth/home_news_list")
-    g<String> getHomeNews();
+    @GET("wealth/home_news_list")
+    Observable<String> getHomeNews();
 
     /**
      * 获取我的关注
      */
-    @f_2("wealth/follow_list")
-    g<RespData<MyFollowResp>> getFollowList(@s("follow_type") String followType, @s("page_num") int pageNo, @s("page_size") int pageSize);
+    @GET("wealth/follow_list")
+    Observable<RespData<MyFollowResp>> getFollowList(@Query("follow_type") String followType, @Query("page_num") int pageNo, @Query("page_size") int pageSize);
 
     /**
      * 获取我的收藏列表
      */
-    @f_2("wealth/collection_list")
-    g<RespData<MyCollectResp>> getCollectionList(@s("page_num") int pageNo, @s("page_size") int pageSize);
+    @GET("wealth/collection_list")
+    Observable<RespData<MyCollectResp>> getCollectionList(@Query("page_num") int pageNo, @Query("page_size") int pageSize);
 
     /**
      * 批量删除收藏
      */
-    @n("wealth/bulk_remove")
-    g<EmptyRespData> removeCollects(@a_2 DeleteCollectReq body);
+    @POST("wealth/bulk_remove")
+    Observable<EmptyRespData> removeCollects(@Body DeleteCollectReq body);
 
     /**
      * 获取我的评论
      */
-    @f_2("wealth/user_comment_list")
-    g<RespData<MyCommentResp>> getUserComments(@s("page_num") int pageNo, @s("page_size") int pageSize);
+    @GET("wealth/user_comment_list")
+    Observable<RespData<MyCommentResp>> getUserComments(@Query("page_num") int pageNo, @Query("page_size") int pageSize);
 
     /**
      * 视频评论
      */
-    @n("wealth/video_comment")
-    g<EmptyRespData> postVideoComment(@a_2 LookCommentReq body);
+    @POST("wealth/video_comment")
+    Observable<EmptyRespData> postVideoComment(@Body LookCommentReq body);
 
 
     /**
      * 获取我的提问列表
      */
-    @f_2("wealth/user_question_list")
-    g<RespData<MyQaQuestionResp>> getUserQuestions(@s("page_num") int pageNo, @s("page_size") int pageSize);
+    @GET("wealth/user_question_list")
+    Observable<RespData<MyQaQuestionResp>> getUserQuestions(@Query("page_num") int pageNo, @Query("page_size") int pageSize);
 
     /**
      * 获取我的回答列表
      */
-    @f_2("wealth/user_reply_list")
-    g<RespData<MyQaAnswerResp>> getUserReplies(@s("page_num") int pageNo, @s("page_size") int pageSize);
+    @GET("wealth/user_reply_list")
+    Observable<RespData<MyQaAnswerResp>> getUserReplies(@Query("page_num") int pageNo, @Query("page_size") int pageSize);
 
     /**
      * 获取投资知识
      */
-    @f_2("wealth/investment_knowledge")
-    g<RespData<InvestKnowledgeResp>> getInvestmentKnowledge();
+    @GET("wealth/investment_knowledge")
+    Observable<RespData<InvestKnowledgeResp>> getInvestmentKnowledge();
 
     /**
      * 获取投资报告
      */
-    @f_2("wealth/investment_report")
-    g<RespData<UserHomeReportResp>> getInvestmentReport();
+    @GET("wealth/investment_report")
+    Observable<RespData<UserHomeReportResp>> getInvestmentReport();
 
     /**
      * 获取问答列表
      */
-    @f_2("wealth/qa_list")
-    g<RespData<InvestQaListResp>> getQaList(@s("page_num") int pageNo, @s("page_size") int pageSize);
+    @GET("wealth/qa_list")
+    Observable<RespData<InvestQaListResp>> getQaList(@Query("page_num") int pageNo, @Query("page_size") int pageSize);
 
     /**
      * 提交问答
      */
-    @n("wealth/qa_add")
-    @e_2
-    g<EmptyRespData> postQa(@c_2("content") String content, @c_2("label") String label);
+    @POST("wealth/qa_add")
+    @FormUrlEncoded
+    Observable<EmptyRespData> postQa(@Field("content") String content, @Field("label") String label);
 
     /**
      * 问答详情
      */
-    @f_2("wealth/qa_detail")
-    g<RespData<QaQuestionDetailResp>> getQaDetail(@s("qa_id") String qa_id, @s("page_num") int pageNo, @s("page_size") int pageSize);
+    @GET("wealth/qa_detail")
+    Observable<RespData<QaQuestionDetailResp>> getQaDetail(@Query("qa_id") String qa_id, @Query("page_num") int pageNo, @Query("page_size") int pageSize);
 
     /**
      * 提交用户记录
      */
-    @n("wealth/user_record")
-    g<EmptyRespData> postUserRecord(@a_2 UserRecordReq body);
+    @POST("wealth/user_record")
+    Observable<EmptyRespData> postUserRecord(@Body UserRecordReq body);
 
     /**
      * 获取直播间预告介绍
      */
-    @f_2("wealth/live_intro")
-    g<RespData<LiveNoticeIntroResp>> getLiveIntro(@s("live_id") String live_id);
+    @GET("wealth/live_intro")
+    Observable<RespData<LiveNoticeIntroResp>> getLiveIntro(@Query("live_id") String live_id);
 
     /**
      * 获取直播间提问列表
      */
-    @f_2("wealth/live_question_list")
-    g<RespData<LiveQuestionListResp>> getLiveQuestions(@s("live_id") String live_id);
+    @GET("wealth/live_question_list")
+    Observable<RespData<LiveQuestionListResp>> getLiveQuestions(@Query("live_id") String live_id);
 
     /**
      * 直播间提问
      */
-    @e_2
-    @n("wealth/live_question_add")
-    g<EmptyRespData> addLiveQuestion(@c_2("live_id") String live_id, @c_2("question") String question);
+    @FormUrlEncoded
+    @POST("wealth/live_question_add")
+    Observable<EmptyRespData> addLiveQuestion(@Field("live_id") String live_id, @Field("question") String question);
 
     /**
      * 新增回复评论
      */
-    @n("wealth/qa_reply_comment")
-    @e_2
-    g<EmptyRespData> postQaReplyComment(@c_2("qa_id") String qa_id, @c_2("reply_id") String reply_id, @c_2("content") String content);
+    @POST("wealth/qa_reply_comment")
+    @FormUrlEncoded
+    Observable<EmptyRespData> postQaReplyComment(@Field("qa_id") String qa_id, @Field("reply_id") String reply_id, @Field("content") String content);
 
     /**
      * 回复列表详情
      */
-    @f_2("wealth/qa_reply_detail")
-    g<RespData<QaReplyDetailResp>> getQaReplyDetail(@s("reply_id") String reply_id, @s("page_num") int pageNo, @s("page_size") int pageSize);
+    @GET("wealth/qa_reply_detail")
+    Observable<RespData<QaReplyDetailResp>> getQaReplyDetail(@Query("reply_id") String reply_id, @Query("page_num") int pageNo, @Query("page_size") int pageSize);
 
     /**
      * Same path as postUserCollection in AccountApi, which sends id, first_type and type as
      * separate form fields. This one builds the request from one UserCollectReq instead.
      */
-    @n("wealth/user_collection")
-    g<EmptyRespData> postUserCollect(@a_2 UserCollectReq bean);
+    @POST("wealth/user_collection")
+    Observable<EmptyRespData> postUserCollect(@Body UserCollectReq bean);
 
     /**
      * 回复或评论的操作
      */
-    @n("wealth/reply_comment_operate")
-    @e_2
-    g<EmptyRespData> operateReplyComment(@c_2("api_type") String api_type, @c_2("operate") String operate, @c_2("id") String id);
+    @POST("wealth/reply_comment_operate")
+    @FormUrlEncoded
+    Observable<EmptyRespData> operateReplyComment(@Field("api_type") String api_type, @Field("operate") String operate, @Field("id") String id);
 
     /**
      * 获取启动页图片
      */
-    @f_2("wealth/start_img_v1")
-    g<RespData<WelcomeImgResp>> getStartImage(@s("ratio") String ratio, @s("os") String os);
+    @GET("wealth/start_img_v1")
+    Observable<RespData<WelcomeImgResp>> getStartImage(@Query("ratio") String ratio, @Query("os") String os);
 
 
     /**
      * 密码登录
      */
-    @n("wealth/user_login")
-    g<RespData<LoginResp>> loginWithPassword(@a_2 LoginWithPwdReq bean);
+    @POST("wealth/user_login")
+    Observable<RespData<LoginResp>> loginWithPassword(@Body LoginWithPwdReq bean);
 
     /**
      * Returns the same LoginResp as loginWithPassword, so both login paths can be handled by one
      * result handler.
      */
-    @n("wealth/captcha_login_v1")
-    g<RespData<LoginResp>> loginWithCaptcha(@a_2 LoginWithCaptchaReq bean);
+    @POST("wealth/captcha_login_v1")
+    Observable<RespData<LoginResp>> loginWithCaptcha(@Body LoginWithCaptchaReq bean);
 
     /**
      * 修改个人信息
      */
-    @n("wealth/user_info_update")
-    g<RespData<UserEditResp>> updateUserInfo(@a_2 UpdateInfoReq bean);
+    @POST("wealth/user_info_update")
+    Observable<RespData<UserEditResp>> updateUserInfo(@Body UpdateInfoReq bean);
 
     /**
      * 获取地区信息
      */
-    @f_2("wealth/area_info")
-    g<RespData<CityAreaResp>> getAreaInfo();
+    @GET("wealth/area_info")
+    Observable<RespData<CityAreaResp>> getAreaInfo();
 
     /**
      * 获取个人主页信息
      */
-    @f_2("wealth/user_homepage")
-    g<RespData<UserHomeResp>> getUserHomepage();
+    @GET("wealth/user_homepage")
+    Observable<RespData<UserHomeResp>> getUserHomepage();
 
     /**
      * 获取随声听界面的数据
      */
-    @f_2("wealth/letter_wear_tab")
-    g<RespData<List<LetterWearTabResp>>> getLetterWearTabs();
+    @GET("wealth/letter_wear_tab")
+    Observable<RespData<List<LetterWearTabResp>>> getLetterWearTabs();
 
     /**
      * 获取随声听各个分类的列表详情
      */
-    @f_2("wealth/letter_wear_list")
-    g<RespData<List<LetterWearListResp>>> getLetterWearList(@s("tab") String tab, @s("page_num") int pageNo, @s("page_size") int pageSize);
+    @GET("wealth/letter_wear_list")
+    Observable<RespData<List<LetterWearListResp>>> getLetterWearList(@Query("tab") String tab, @Query("page_num") int pageNo, @Query("page_size") int pageSize);
 
     /**
      * 发送验证码
      *
      * @param phone 手机号
      */
-    @f_2("wealth/send_captcha")
-    g<EmptyRespData> sendCaptcha(@s("phone_number") String phone, @s("captcha_type") String type);
+    @GET("wealth/send_captcha")
+    Observable<EmptyRespData> sendCaptcha(@Query("phone_number") String phone, @Query("captcha_type") String type);
 
     /**
      * 注册
      */
-    @n("wealth/user_register")
-    @e_2
-    g<EmptyRespData> registerUser(@c_2("phone_number") String phone_number, @c_2("captcha") String captcha, @c_2("password") String passwrod, @c_2("email") String eamil, @c_2("invite_code") String inviteCode);
+    @POST("wealth/user_register")
+    @FormUrlEncoded
+    Observable<EmptyRespData> registerUser(@Field("phone_number") String phone_number, @Field("captcha") String captcha, @Field("password") String passwrod, @Field("email") String eamil, @Field("invite_code") String inviteCode);
 
     /**
      * 重置密码
      */
-    @n("wealth/reset_password")
-    @e_2
-    g<EmptyRespData> resetPassword(@c_2("phone_number") String phone_number, @c_2("captcha") String captcha, @c_2("password") String passwrod);
+    @POST("wealth/reset_password")
+    @FormUrlEncoded
+    Observable<EmptyRespData> resetPassword(@Field("phone_number") String phone_number, @Field("captcha") String captcha, @Field("password") String passwrod);
 
     /**
      * 设置密码
      */
-    @e_2
-    @n("wealth/set_password")
-    g<EmptyRespData> setPassword(@c_2("password") String password, @c_2("captcha") String captcha);
+    @FormUrlEncoded
+    @POST("wealth/set_password")
+    Observable<EmptyRespData> setPassword(@Field("password") String password, @Field("captcha") String captcha);
 
     /**
      * 以上传文件的方式修改个人信息
      */
-    @k
-    @n("wealth/user_info_update")
-    g<RespData<UserEditResp>> updateUserInfoWithImage(@p C.b_2 file);
+    @Multipart
+    @POST("wealth/user_info_update")
+    Observable<RespData<UserEditResp>> updateUserInfoWithImage(@Part MultipartBody.Part file);
 
     /**
      * app 搜索全局统一接口
      */
-    @f_2("wealth/search")
-    g<RespData<SearchListResp>> searchList(@s("api_type") String api_type, @s("keyword") String keyword, @s("page_num") int pageNo, @s("page_size") int pageSize);
+    @GET("wealth/search")
+    Observable<RespData<SearchListResp>> searchList(@Query("api_type") String api_type, @Query("keyword") String keyword, @Query("page_num") int pageNo, @Query("page_size") int pageSize);
 
     /**
      * app 全局搜索
      */
-    @f_2("wealth/search")
-    g<RespData<IndexSearchResp>> searchIndex(@s("api_type") String api_type, @s("keyword") String keyword, @s("page_num") int pageNo, @s("page_size") int pageSize);
+    @GET("wealth/search")
+    Observable<RespData<IndexSearchResp>> searchIndex(@Query("api_type") String api_type, @Query("keyword") String keyword, @Query("page_num") int pageNo, @Query("page_size") int pageSize);
 
     /**
      * 看视频 搜索
      */
-    @f_2("wealth/search")
-    g<RespData<LookVideoListResp>> searchVideos(@s("api_type") String api_type, @s("page_num") int pageNo, @s("page_size") int pageSize);
+    @GET("wealth/search")
+    Observable<RespData<LookVideoListResp>> searchVideos(@Query("api_type") String api_type, @Query("page_num") int pageNo, @Query("page_size") int pageSize);
 
     /**
      * 获取搜索历史
      */
-    @f_2("wealth/search_history")
-    g<RespData<IndexSearchKeywordResp>> getSearchHistory();
+    @GET("wealth/search_history")
+    Observable<RespData<IndexSearchKeywordResp>> getSearchHistory();
 
     /**
      * Everything sent comes from IndexSearchSaveReq; unlike the search calls above, it takes no
      * page parameters.
      */
-    @n("wealth/search_save")
-    g<EmptyRespData> saveSearch(@a_2 IndexSearchSaveReq indexSearchSaveReq);
+    @POST("wealth/search_save")
+    Observable<EmptyRespData> saveSearch(@Body IndexSearchSaveReq indexSearchSaveReq);
 
     /**
      * Takes no argument, so nothing selects single entries; the request covers the search history
      * as a whole.
      */
-    @n("wealth/search_history_delete")
-    g<EmptyRespData> deleteSearchHistory();
+    @POST("wealth/search_history_delete")
+    Observable<EmptyRespData> deleteSearchHistory();
 
     /**
      * 提交平台信息
      */
-    @n("wealth/platform")
-    @e_2
-    g<EmptyRespData> postPlatformFeedback(@c_2("province") String province, @c_2("city") String city, @c_2("area") String area, @c_2("content") String content, @c_2("phone") String phone, @c_2("url") String classfiyurl);
+    @POST("wealth/platform")
+    @FormUrlEncoded
+    Observable<EmptyRespData> postPlatformFeedback(@Field("province") String province, @Field("city") String city, @Field("area") String area, @Field("content") String content, @Field("phone") String phone, @Field("url") String classfiyurl);
 
     /**
      * 提交意见反馈
      */
-    @n("wealth/user_feedback")
-    @e_2
-    g<EmptyRespData> postFeedback(@c_2("content") String content, @c_2("connect_info") String connect_info);
+    @POST("wealth/user_feedback")
+    @FormUrlEncoded
+    Observable<EmptyRespData> postFeedback(@Field("content") String content, @Field("connect_info") String connect_info);
 
     /**
      * 多图片上传
      */
-    @k
-    @n("wealth/upload_img")
-    g<RespData<String>> uploadImages(@p List<C.b_2> imgs);
+    @Multipart
+    @POST("wealth/upload_img")
+    Observable<RespData<String>> uploadImages(@Part List<MultipartBody.Part> imgs);
 
     /**
      * 获取推送
      */
-    @f_2("wealth/push_info")
-    g<RespData<PushMsgResp>> getPushInfo(@s("page_num") int pageNo, @s("page_size") int pageSize);
+    @GET("wealth/push_info")
+    Observable<RespData<PushMsgResp>> getPushInfo(@Query("page_num") int pageNo, @Query("page_size") int pageSize);
 
     /**
      * 关于我们
      */
-    @f_2("wealth/about_app")
-    g<RespData<AboutUsResp>> getAboutApp();
+    @GET("wealth/about_app")
+    Observable<RespData<AboutUsResp>> getAboutApp();
 
     /**
      * 以流的方式获取指定地址的内容
      */
-    @f_2
-    @v
-    g<L> getUrl(@w String url);
+    @GET
+    @Streaming
+    Observable<ResponseBody> getUrl(@Url String url);
 
     /**
      * 退出登录
      */
-    @n("wealth/sign_out")
-    g<EmptyRespData> signOut();
+    @POST("wealth/sign_out")
+    Observable<EmptyRespData> signOut();
 
     /**
      * 注销账号
      *
      * @param captcha 验证码
      */
-    @e_2
-    @n("/wealth/delete_user")
-    g<EmptyRespData> deleteUser(@c_2("captcha") String captcha);
+    @FormUrlEncoded
+    @POST("/wealth/delete_user")
+    Observable<EmptyRespData> deleteUser(@Field("captcha") String captcha);
 
+
+    @GET("wealth/report_content_list")
+    Observable<RespData<ReportContentResp>> getReportContent();
+
+    @FormUrlEncoded
+    @POST("wealth/report_content")
+    Observable<RespData<BaseHttpData>> reportContent(@Field("user_id") String userId, @Field("token") String token, @Field("id") String id, @Field("url") String url, @Field("type") int type, @Field("reason") String reason, @Field("content") String content);
 }

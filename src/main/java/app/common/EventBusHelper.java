@@ -22,9 +22,7 @@ public class EventBusHelper {
      * 判断当前订阅者是否已经注册
      */
     public static boolean isRegistered(Object subscriber) {
-        // The calls on the default bus go through methods named by one letter, so what each one
-        // does is not stated here.
-        return EventBus.getDefault().a(subscriber);
+        return EventBus.getDefault().isRegistered(subscriber);
     }
 
     /**
@@ -35,8 +33,8 @@ public class EventBusHelper {
     public static void registerIfNotRegistered(Object subscriber) {
         // The registration check comes first, so calling this twice with the same subscriber
         // leaves it registered only once.
-        if (!EventBus.getDefault().a(subscriber)) {
-            EventBus.getDefault().d(subscriber);
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber);
         }
     }
 
@@ -46,7 +44,7 @@ public class EventBusHelper {
     public static void unregister(Object subscriber) {
         // This calls a different bus method from the one in unregisterIfRegistered and does no
         // registration check first.
-        EventBus.getDefault().e(subscriber);
+        EventBus.getDefault().removeStickyEvent(subscriber);
     }
 
     /**
@@ -57,7 +55,7 @@ public class EventBusHelper {
         // The check uses the same helper as isRegistered, so calling this with a subscriber that
         // is not registered does nothing.
         if (EventBusHelper.isRegistered(subscriber)) {
-            EventBus.getDefault().f(subscriber);
+            EventBus.getDefault().unregister(subscriber);
         }
     }
 
@@ -65,7 +63,7 @@ public class EventBusHelper {
      * 移除所有的粘性事件
      */
     public static void removeAllStickyEvents() {
-        EventBus.getDefault().d();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /**
@@ -73,44 +71,44 @@ public class EventBusHelper {
      * clearLoginState.
      */
     public static void postLoginStatus(String status) {
-        EventBus.getDefault().b(new LoginStatusChangedEvent(status));
+        EventBus.getDefault().post(new LoginStatusChangedEvent(status));
     }
 
     public static void postEmptyLoginStatus() {
-        EventBus.getDefault().b(new LoginStatusChangedEvent());
+        EventBus.getDefault().post(new LoginStatusChangedEvent());
     }
 
     public static void postFollowStatusChanged(String sourceId, String targetId, boolean isFollowed) {
-        EventBus.getDefault().b(new FollowStatusChangedEvent(sourceId, targetId, isFollowed));
+        EventBus.getDefault().post(new FollowStatusChangedEvent(sourceId, targetId, isFollowed));
     }
 
     public static void postUserInfoChanged(int changeType) {
-        EventBus.getDefault().b(new UserInfoChangedEvent(changeType));
+        EventBus.getDefault().post(new UserInfoChangedEvent(changeType));
     }
 
     public static void postCollectStatusChanged(String sourceId, boolean isCollected) {
-        EventBus.getDefault().b(new CollectStatusChangedEvent(sourceId, isCollected));
+        EventBus.getDefault().post(new CollectStatusChangedEvent(sourceId, isCollected));
     }
 
     public static void postPushReceived(NotificationMsg msg) {
-        // Push, welcome ad and launch events go through method c, while the other events go
-        // through b.
-        EventBus.getDefault().c(new PushReceivedEvent(msg));
+        // Push, welcome ad and launch events go through postSticky, while the other events go
+        // through post.
+        EventBus.getDefault().postSticky(new PushReceivedEvent(msg));
     }
 
     public static void postWelcomeAdClick(String resourceId, String title, String url, String sourceId, boolean isShare) {
-        EventBus.getDefault().c(new WelcomeAdClickEvent(resourceId, title, url, sourceId, isShare));
+        EventBus.getDefault().postSticky(new WelcomeAdClickEvent(resourceId, title, url, sourceId, isShare));
     }
 
     public static void postLaunchParam(LaunchParamEvent event) {
-        EventBus.getDefault().c(event);
+        EventBus.getDefault().postSticky(event);
     }
 
     public static void postLoginInviteCode(LoginInviteCodeEvent event) {
-        EventBus.getDefault().b(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void postNightModeChanged(boolean isNightMode) {
-        EventBus.getDefault().b(new NightModeChangedEvent(isNightMode));
+        EventBus.getDefault().post(new NightModeChangedEvent(isNightMode));
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
 
-class UpdateCheckObserver implements io.reactivex.j<Map<String, String>> {
+class UpdateCheckObserver implements io.reactivex.Observer<Map<String, String>> {
     final UpdateManager manager;
     final UpdateManager.UpdateCallback callback;
     final boolean allowIgnore;
@@ -27,11 +27,11 @@ class UpdateCheckObserver implements io.reactivex.j<Map<String, String>> {
         }
     }
 
-    public void a(Disposable d) {
+    public void onSubscribe(Disposable d) {
         this.manager.disposable = d;
     }
 
-    public void a(Map<String, String> result) {
+    public void onNext(Map<String, String> result) {
         int latestVersionCode = 0;
         int currentVersionCode = 0;
         if (result != null) {

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import io.reactivex.functions.Function;
 
-class UpdateFetcher implements Function<String, io.reactivex.h<Map<String, String>>> {
+class UpdateFetcher implements Function<String, io.reactivex.ObservableSource<Map<String, String>>> {
     private final UpdateManager manager;
 
     UpdateFetcher(UpdateManager manager) {
@@ -15,15 +15,15 @@ class UpdateFetcher implements Function<String, io.reactivex.h<Map<String, Strin
     }
 
     @Override
-    public io.reactivex.h<Map<String, String>> apply(String url) throws Exception {
+    public io.reactivex.ObservableSource<Map<String, String>> apply(String url) throws Exception {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(10000);
             InputStream inputStream = connection.getInputStream();
             Map<String, String> result = manager.parseVersionXml(inputStream);
-            return io.reactivex.g.a(result);
+            return io.reactivex.Observable.just(result);
         } catch (Exception e) {
-            return io.reactivex.g.a(e);
+            return io.reactivex.Observable.error(e);
         }
     }
 }

@@ -191,12 +191,12 @@ public class UpdateManager {
     public void checkUpdate(final boolean allowIgnore, final UpdateCallback callback) {
         cancelled = false;
         this.callback = callback;
-        io.reactivex.g
-                .a(versionUrl)
-                .a(10L, TimeUnit.SECONDS)
-                .b(new UpdateFetcher(this))
-                .a(RxSchedulers.a())
-                .a(new UpdateCheckObserver(this, allowIgnore, callback));
+        io.reactivex.Observable
+                .just(versionUrl)
+                .timeout(10L, TimeUnit.SECONDS)
+                .flatMap(new UpdateFetcher(this))
+                .compose(RxSchedulers.a())
+                .subscribe(new UpdateCheckObserver(this, allowIgnore, callback));
     }
 
     public void cancelUpdate() {
@@ -232,7 +232,7 @@ public class UpdateManager {
         tvContent.setText(message);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
         builder.customView(view, false);
-        upgradeDialog = builder.a();
+        upgradeDialog = builder.build();
         view.findViewById(R.id.tv_confirm).setOnClickListener(new InstallClickListener(this));
         TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
         if (allowIgnore) {

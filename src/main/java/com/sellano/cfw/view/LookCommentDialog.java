@@ -2,7 +2,7 @@ package com.sellano.cfw.view;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.A;
+import android.support.v7.app.AppCompatDialog;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -16,7 +16,7 @@ import com.sellano.acfw.R;
  * Bottom-anchored comment input dialog. editText and callback are package-private so the listener
  * classes can reach them.
  */
-public class LookCommentDialog extends A {
+public class LookCommentDialog extends AppCompatDialog {
 
   public interface LookCommentCallback {
 

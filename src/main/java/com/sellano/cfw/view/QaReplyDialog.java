@@ -2,7 +2,7 @@ package com.sellano.cfw.view;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.A;
+import android.support.v7.app.AppCompatDialog;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.view.Gravity;
@@ -20,7 +20,7 @@ import app.common.ImageLoader;
  * Bottom-anchored reply dialog showing the replied user's avatar and nickname. A positive
  * maxLength installs a length filter that shows hintId's text as a toast.
  */
-public class QaReplyDialog extends A {
+public class QaReplyDialog extends AppCompatDialog {
 
     public interface QaReplyCallback {
         void onSubmit(String content);

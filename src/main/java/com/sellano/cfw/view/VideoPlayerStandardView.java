@@ -32,10 +32,10 @@ public class VideoPlayerStandardView extends JzvdStd {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void init(Context context) {
+        super.init(context);
         // Runs after the superclass setup so the clickable flag set there is overridden.
-        this.ha.setClickable(false);
+        this.thumbImageView.setClickable(false);
     }
 
     public VideoPlayerStandardView(Context context, AttributeSet attrs) {
@@ -44,8 +44,8 @@ public class VideoPlayerStandardView extends JzvdStd {
     }
 
     @Override
-    public void a(int screen, int x, int y, int oldX, int oldY, int w, int h) {
-        super.a(screen, x, y, oldX, oldY, w, h);
+    public void setAllControlsVisiblity(int screen, int x, int y, int oldX, int oldY, int w, int h) {
+        super.setAllControlsVisiblity(screen, x, y, oldX, oldY, w, h);
     }
 
     public void setVideoTotalTime(String videoTotalTimeContent){

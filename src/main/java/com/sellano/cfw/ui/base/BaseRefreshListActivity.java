@@ -126,7 +126,7 @@ public abstract class BaseRefreshListActivity<K, T> extends BaseWithTitleActivit
      */
     public abstract BaseQuickAdapter.OnItemClickListener createItemClickListener();
 
-    public abstract io.reactivex.g<RespData<K>> requestData(int page, int size);
+    public abstract io.reactivex.Observable<RespData<K>> requestData(int page, int size);
 
     /**
      * 加载数据，并执行相关操作
@@ -136,11 +136,11 @@ public abstract class BaseRefreshListActivity<K, T> extends BaseWithTitleActivit
     protected void loadData(boolean refresh) {
         // A refresh always asks for page 1; load-more asks for page + 1. The page size is fixed at
         // 10.
-        io.reactivex.g<RespData<K>> loadDataApi = requestData(refresh ? 1 : page + 1, 10);
+        io.reactivex.Observable<RespData<K>> loadDataApi = requestData(refresh ? 1 : page + 1, 10);
         if (loadDataApi != null) {
             loadDataApi
-                    .a(RxSchedulers.withConsumer(new RefreshListDisposeConsumer(this)))
-                    .a(new RefreshListCallback(this, refresh));
+                    .compose(RxSchedulers.withConsumer(new RefreshListDisposeConsumer(this)))
+                    .subscribe(new RefreshListCallback(this, refresh));
         } else {
             // When requestData returns null, the list is reset or left unchanged and the loading
             // states are ended.

@@ -153,7 +153,7 @@ public abstract class BaseRefreshListFragment<K, T> extends BaseFragment {
      * @param size 每页的个数
      * @return 返回序列化的数据
      */
-    public abstract io.reactivex.g<RespData<K>> requestData(int page, int size);
+    public abstract io.reactivex.Observable<RespData<K>> requestData(int page, int size);
 
 
     /**
@@ -164,11 +164,11 @@ public abstract class BaseRefreshListFragment<K, T> extends BaseFragment {
     protected void loadData(boolean refresh) {
         // A refresh always requests page 1 and load-more requests page + 1, each with 10 items;
         // page itself is not changed here.
-        io.reactivex.g<RespData<K>> loadDataApi = requestData(refresh ? 1 : page + 1, 10);
+        io.reactivex.Observable<RespData<K>> loadDataApi = requestData(refresh ? 1 : page + 1, 10);
         if (loadDataApi != null) {
             loadDataApi
-                    .a(RxSchedulers.withConsumer(new ShowLoadingConsumer(this)))
-                    .a(new RefreshListLoadCallback(this, refresh));
+                    .compose(RxSchedulers.withConsumer(new ShowLoadingConsumer(this)))
+                    .subscribe(new RefreshListLoadCallback(this, refresh));
         } else {
             // With no request, the data is set to null and the refresh and load-more indicators
             // are stopped.

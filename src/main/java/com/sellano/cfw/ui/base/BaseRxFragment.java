@@ -28,20 +28,20 @@ public abstract class BaseRxFragment extends Fragment {
       if (disposables == null) {
         disposables = new CompositeDisposable();
       }
-      disposables.b(d);
+      disposables.add(d);
     }
   }
 
   public void removeDisposable(Disposable d) {
     // Null, already disposed, or no container means nothing is removed.
     if (disposables != null && d != null && !d.isDisposed()) {
-      disposables.a(d);
+      disposables.remove(d);
     }
   }
 
   public void clearDisposables() {
     if (disposables != null) {
-      disposables.c();
+      disposables.clear();
     }
   }
 

@@ -157,8 +157,8 @@ public abstract class BaseShareActivity extends BaseCommonActivity implements Wb
      */
     public void shareAsync(ShareContent shareContent) {
         ShareHelper.prepareAsync(this, shareContent)
-                .a(RxSchedulers.subscribeMain(new ShareDisposableConsumer(this)))
-                .a(new ShareActivityObserver(this));
+                .compose(RxSchedulers.subscribeMain(new ShareDisposableConsumer(this)))
+                .subscribe(new ShareActivityObserver(this));
     }
 
     /**
@@ -226,8 +226,8 @@ public abstract class BaseShareActivity extends BaseCommonActivity implements Wb
                 }
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                 if (behavior != null) {
-                    behavior.c(BottomSheetBehavior.STATE_EXPANDED);
-                    behavior.a(new SheetStateCallback(this, behavior));
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                    behavior.setBottomSheetCallback(new SheetStateCallback(this, behavior));
                 }
             }
         }

@@ -94,8 +94,8 @@ public abstract class BaseShareTitleActivity extends BaseWithTitleActivity imple
 
     public void shareAsync(ShareContent shareContent) {
         ShareHelper.prepareAsync(this, shareContent)
-                .a(RxSchedulers.subscribeMain(new ShareTitleDisposableConsumer(this)))
-                .a(new ShareTitleObserver(this));
+                .compose(RxSchedulers.subscribeMain(new ShareTitleDisposableConsumer(this)))
+                .subscribe(new ShareTitleObserver(this));
     }
 
     /**
@@ -104,8 +104,8 @@ public abstract class BaseShareTitleActivity extends BaseWithTitleActivity imple
      */
     public void fetchShareContent(ShareContent shareContent) {
         ShareHelper.fetchContent(this, shareContent)
-                .a(RxSchedulers.subscribeMain(new ShareTitleSubscribeConsumer(this)))
-                .a(new ShareTitleRetryObserver(this));
+                .compose(RxSchedulers.subscribeMain(new ShareTitleSubscribeConsumer(this)))
+                .subscribe(new ShareTitleRetryObserver(this));
     }
 
     public void showShareDialog(ShareContent shareContent) {

@@ -49,12 +49,12 @@ public abstract class BaseWithTitleActivity extends BaseCommonActivity {
             setSupportActionBar(this.toolbar);
             final ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.f(true);
+                actionBar.setDisplayShowHomeEnabled(true);
                 if (showHomeAsUp()) {
-                    actionBar.d(true);
+                    actionBar.setDisplayHomeAsUpEnabled(true);
                 }
                 // Clears the built-in title so only the custom title view shows text.
-                actionBar.a("");
+                actionBar.setTitle("");
             }
             setPageTitle(getPageTitle());
         }

@@ -23,7 +23,7 @@ class ShareRefreshClickListener implements View.OnClickListener {
   @Override public void onClick(View view) {
     // Schedulers are applied before subscribing; the new observer keeps the view to pick the
     // target.
-    ShareHelper.prepareShareContent(activity, content).a(RxSchedulers.applySchedulers())
-        .a(new ShareRefreshOptionObserver(this, view));
+    ShareHelper.prepareShareContent(activity, content).compose(RxSchedulers.applySchedulers())
+        .subscribe(new ShareRefreshOptionObserver(this, view));
   }
 }

@@ -21,7 +21,7 @@ class ShareTitleClickListener implements View.OnClickListener {
 
   @Override public void onClick(View view) {
     // Schedulers are applied before subscribing; the observer reads the tapped view's id.
-    ShareHelper.prepareShareContent(activity, content).a(RxSchedulers.applySchedulers())
-        .a(new ShareTitleOptionObserver(this, view));
+    ShareHelper.prepareShareContent(activity, content).compose(RxSchedulers.applySchedulers())
+        .subscribe(new ShareTitleOptionObserver(this, view));
   }
 }

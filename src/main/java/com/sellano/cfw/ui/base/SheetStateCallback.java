@@ -22,8 +22,8 @@ class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
   @Override public void onStateChanged(View bottomSheet, int newState) {
     // once dragging starts, put the sheet back to the expanded state
     if (newState == 1) {
-      // Calls the behavior's setter with state 3 on the held behavior, not on the view passed in.
-      behavior.c(3);
+      // Sets state 3 on the held behavior, not on the view passed in.
+      behavior.setState(3);
     }
   }
 }

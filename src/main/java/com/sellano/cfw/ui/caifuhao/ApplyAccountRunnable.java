@@ -36,7 +36,7 @@ class ApplyAccountRunnable implements Runnable {
         // The dialog is dismissed right after subscribing, without waiting for the response.
         ApiClient
                 .getPlainService()
-                .applyAccount(request)
+                .accountLogin(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(callback);
         if (dialog != null) {

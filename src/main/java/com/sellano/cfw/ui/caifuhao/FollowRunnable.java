@@ -23,8 +23,8 @@ class FollowRunnable implements Runnable {
             // 1 follows, 0 unfollows
             owner.followReq.setApi_type(owner.button.isSelected() ? 0 : 1);
             ApiClient.getPlainService().followAccount(owner.followReq)
-                    .a(RxSchedulers.applySchedulers())
-                    .a(new FollowResultObserver(this));
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new FollowResultObserver(this));
         }
     }
 }

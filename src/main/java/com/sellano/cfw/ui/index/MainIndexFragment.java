@@ -164,7 +164,7 @@ public class MainIndexFragment extends BaseStatusBarFragment {
     public void onHidden() {
         super.onHidden();
         // Stops Jzvd playback so a video in a hidden tab does not keep playing.
-        Jzvd.u();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -250,9 +250,9 @@ public class MainIndexFragment extends BaseStatusBarFragment {
 
     private void requestTabs() {
         // The reply goes to HomeTabCallback, which passes the data to applyTabs.
-        ApiClient.getService().getHomeTabs("0")
-                .a(RxSchedulers.applySchedulers())
-                .a(new HomeTabCallback(this));
+        ApiClient.getService().getHomeTabInfo("0")
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new HomeTabCallback(this));
     }
 
     /**

@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import app.common.lib.data.ApiClient;
 import app.common.lib.stats.StatisticsHelper;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Live tab list inside the main page; data loads lazily when the fragment first becomes visible.
@@ -98,8 +98,8 @@ public class MainIndexLiveFragment extends BaseRefreshListFragment<SearchListRes
     }
 
     @Override
-    public g<RespData<SearchListResp>> requestPage(int pageNum, int pageSize) {
-        return ApiClient.getApi().getSearchList(pageType, null, pageNum, pageSize);
+    public Observable<RespData<SearchListResp>> requestPage(int pageNum, int pageSize) {
+        return ApiClient.getService().searchList(pageType, null, pageNum, pageSize);
     }
 
     @Override

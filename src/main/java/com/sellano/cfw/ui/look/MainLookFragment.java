@@ -122,9 +122,9 @@ public class MainLookFragment extends BaseStatusBarFragment {
      */
     final void loadTabs() {
         ApiClient.getService()
-                .getShortVideoTabs()
-                .a(RxSchedulers.applySchedulers())
-                .a(new ApiErrors<RespData<ShortVideoTabResp>>() {
+                .getLookTabInfo()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiErrors<RespData<ShortVideoTabResp>>() {
                     @Override
                     public BaseRxFragment getBaseView() {
                         return MainLookFragment.this;

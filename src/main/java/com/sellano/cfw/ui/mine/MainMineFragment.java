@@ -121,8 +121,8 @@ public class MainMineFragment extends BaseStatusBarFragment {
             // A request still in flight is not repeated; its observer stores the disposable in
             // userInfoDisposable when subscribed.
             if (isNotDisposed(userInfoDisposable)) return;
-            ApiClient.getService().getUserHome().a(RxSchedulers.mainThread())
-                    .a(new UserHomeObserver(this));
+            ApiClient.getService().getUserHomepage().compose(RxSchedulers.mainThread())
+                    .subscribe(new UserHomeObserver(this));
         }
     }
 
@@ -241,9 +241,9 @@ public class MainMineFragment extends BaseStatusBarFragment {
     private void createInviteImage(String code) {
         // A single dummy item drives the pipeline; the invite URL comes in through the function's
         // constructor, not the emitted value.
-        io.reactivex.g.a("").c(new InviteImageFunction(this, code))
-                .a(RxSchedulers.mainThread())
-                .a(new SaveBitmapObserver(this));
+        io.reactivex.Observable.just("").map(new InviteImageFunction(this, code))
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new SaveBitmapObserver(this));
     }
 
 

@@ -32,7 +32,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ms.banner.Banner;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,8 +64,8 @@ public class MainOrganizationFragment extends BaseRefreshListFragment<VisualList
 
     private void loadTabs() {
         ApiClient.getService().getLetterWearTabs()
-                .a(RxSchedulers.applySchedulers())
-                .a(new TabListCallback(this));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new TabListCallback(this));
     }
 
     /**
@@ -77,8 +77,8 @@ public class MainOrganizationFragment extends BaseRefreshListFragment<VisualList
 
     private void loadBanners() {
         ApiClient.getService().getAppBanners("letter")
-                .a(RxSchedulers.applySchedulers())
-                .a(new AppBannerCallback(this));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new AppBannerCallback(this));
     }
 
     protected void setStatusBarHeight(int height) {
@@ -184,8 +184,8 @@ public class MainOrganizationFragment extends BaseRefreshListFragment<VisualList
     }
 
     @Override
-    public g<RespData<VisualListResp>> requestData(int pageIndex, int pageSize) {
-        return ApiClient.getService().getVisualList(UserSession.getUserId(), pageIndex, pageSize);
+    public Observable<RespData<VisualListResp>> requestData(int pageIndex, int pageSize) {
+        return ApiClient.getService().getCapitalMarket(UserSession.getUserId(), pageIndex, pageSize);
     }
 
     @Override

@@ -89,9 +89,9 @@ public class MainRumorFragment extends BaseVisibilityFragment {
     final void requestBanner(){
         //加载 banner
         ApiClient.getService()
-                .getBanner("hearsay")
-                .a(RxSchedulers.ioMain())
-                .a(new BannerCallback(this));
+                .getAppBanners("hearsay")
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new BannerCallback(this));
 
     }
     /**
@@ -102,10 +102,10 @@ public class MainRumorFragment extends BaseVisibilityFragment {
         //加载辟谣列表
 
         loadRumorList(false, new ArrayList<>(), "3618533350", getString(R.string.text_rumor_official), typeMedia)
-                .a(new RumorMediaLoader(this))
-                .a(new RumorNoticeLoader(this))
-                .a(RxSchedulers.ioMain())
-                .a( new RumorListObserver(this));
+                .concatMap(new RumorMediaLoader(this))
+                .concatMap(new RumorNoticeLoader(this))
+                .compose(RxSchedulers.ioMain())
+                .subscribe( new RumorListObserver(this));
 
     }
 
@@ -149,9 +149,9 @@ public class MainRumorFragment extends BaseVisibilityFragment {
      * Fetches page 1, 3 entries, of one column and maps it onto returnPackLists; hasData tells the
      * mapper whether earlier columns already added rows.
      */
-    final io.reactivex.g<RespDataPack<IndexSearchResp, List<RumorClarifyPack>>> loadRumorList(boolean hasData, List<RumorClarifyPack> returnPackLists, String columnId, String columnTitle, int type) {
-        return ApiClient.getService().getRumorList(columnId,null, 1, 3)
-                .c(new RumorResponseMapper(this, returnPackLists, columnTitle, columnId, hasData, type));
+    final io.reactivex.Observable<RespDataPack<IndexSearchResp, List<RumorClarifyPack>>> loadRumorList(boolean hasData, List<RumorClarifyPack> returnPackLists, String columnId, String columnTitle, int type) {
+        return ApiClient.getService().searchIndex(columnId,null, 1, 3)
+                .map(new RumorResponseMapper(this, returnPackLists, columnTitle, columnId, hasData, type));
     }
 
     void showBanner(AppBannerResp respData) {

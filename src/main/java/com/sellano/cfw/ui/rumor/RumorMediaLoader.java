@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Second step: fetches the media column and appends it to the list built by the official step.
  */
-class RumorMediaLoader implements Function<RespDataPack<IndexSearchResp, List<RumorClarifyPack>>, io.reactivex.h<RespDataPack<IndexSearchResp, List<RumorClarifyPack>>>> {
+class RumorMediaLoader implements Function<RespDataPack<IndexSearchResp, List<RumorClarifyPack>>, io.reactivex.ObservableSource<RespDataPack<IndexSearchResp, List<RumorClarifyPack>>>> {
 
     final MainRumorFragment fragment;
 
@@ -21,7 +21,7 @@ class RumorMediaLoader implements Function<RespDataPack<IndexSearchResp, List<Ru
     }
 
     @Override
-    public io.reactivex.h<RespDataPack<IndexSearchResp, List<RumorClarifyPack>>> apply(RespDataPack<IndexSearchResp, List<RumorClarifyPack>> officialRep) throws Exception {
+    public io.reactivex.ObservableSource<RespDataPack<IndexSearchResp, List<RumorClarifyPack>>> apply(RespDataPack<IndexSearchResp, List<RumorClarifyPack>> officialRep) throws Exception {
         // hasData is true when the earlier step left at least one row in the list.
         return fragment.loadRumorList(officialRep.getPackData() != null && officialRep.getPackData().size() > 0, officialRep.getPackData(), "3618533351", fragment.getString(R.string.text_rumor_media),0);
     }

@@ -67,7 +67,7 @@ public class LoginActivity extends BaseWithTitleActivity {
     @BindView(R.id.py_read_agreement)
     CheckBox pyReadAgreement;
 
-    io.reactivex.disposables.b_2 disposable;
+    io.reactivex.disposables.Disposable disposable;
     /**
      * Cancelled and cleared in onDestroy so no tick runs against a destroyed activity.
      */
@@ -200,8 +200,8 @@ public class LoginActivity extends BaseWithTitleActivity {
             //请求获取验证码
             etInputCaptcha.requestFocus();
             ApiClient.getService().sendCaptcha(account, "1")
-                    .a(RxSchedulers.doOnSubscribe(new LoginCaptchaConsumer(this)))
-                    .a(new LoginObserver(this)
+                    .compose(RxSchedulers.doOnSubscribe(new LoginCaptchaConsumer(this)))
+                    .subscribe(new LoginObserver(this)
             );
         }
     }
@@ -336,11 +336,11 @@ public class LoginActivity extends BaseWithTitleActivity {
                 return;
             }
             ApiClient.getService()
-                    .loginWithPwd(new LoginWithPwdReq(account,
+                    .loginWithPassword(new LoginWithPwdReq(account,
                             SignHelper.hash(password), "android", UserSession.getDeviceId()
                     ))
-                    .a(RxSchedulers.doOnSubscribe(new LoginDisposeConsumer(this)))
-                    .a(callback);
+                    .compose(RxSchedulers.doOnSubscribe(new LoginDisposeConsumer(this)))
+                    .subscribe(callback);
         } else {
             // Only this request carries the invite code, channel and easy-login flag.
             if (!InputValidator.checkLoginCaptcha(this, password)) {
@@ -350,8 +350,8 @@ public class LoginActivity extends BaseWithTitleActivity {
                     .loginWithCaptcha(new LoginWithCaptchaReq(account,
                             password, "android", UserSession.getDeviceId(), inviteCode, channel, easyLogin
                     ))
-                    .a(RxSchedulers.doOnSubscribe(new LoginCaptchaDisposeConsumer(this)))
-                    .a(callback);
+                    .compose(RxSchedulers.doOnSubscribe(new LoginCaptchaDisposeConsumer(this)))
+                    .subscribe(callback);
         }
     }
 

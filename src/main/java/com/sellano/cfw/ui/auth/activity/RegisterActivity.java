@@ -39,7 +39,7 @@ public class RegisterActivity extends BaseWithTitleActivity {
     @BindView(R.id.btnRegister)
     Button btnRegister;
 
-    io.reactivex.disposables.b_2 disposable;
+    io.reactivex.disposables.Disposable disposable;
     CountDownTimer countDownTimer;
 
     @Override
@@ -121,8 +121,8 @@ public class RegisterActivity extends BaseWithTitleActivity {
         if (InputValidator.checkPhone(this, phone)) {
             ApiClient.getService()
                     .sendCaptcha(phone, "0")
-                    .a(RxSchedulers.doOnSubscribe(new RegisterCaptchaConsumer(this)))
-                    .a(new RegisterRequestSubscriber(this)
+                    .compose(RxSchedulers.doOnSubscribe(new RegisterCaptchaConsumer(this)))
+                    .subscribe(new RegisterRequestSubscriber(this)
             );
         }
     }

@@ -34,9 +34,9 @@ class RegisterSubmitListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only the password is hashed; the other values are sent as given.
         ApiClient.getService()
-                .register(phone, captcha, SignHelper.hash(password), email, inviteCode)
-                .a(RxSchedulers.doOnSubscribe(new RegisterDialogConsumer(this)))
-                .a(new RegisterResultSubscriber(this)
+                .registerUser(phone, captcha, SignHelper.hash(password), email, inviteCode)
+                .compose(RxSchedulers.doOnSubscribe(new RegisterDialogConsumer(this)))
+                .subscribe(new RegisterResultSubscriber(this)
         );
     }
 }

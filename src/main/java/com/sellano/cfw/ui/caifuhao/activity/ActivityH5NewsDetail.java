@@ -198,7 +198,7 @@ public class ActivityH5NewsDetail extends BaseShareActivity implements WbAuthLis
         if (null != pageTitle && !pageTitle.isEmpty()) {
             detail_title.setText(Html.fromHtml(pageTitle));
         }
-        appBarLayout.a(new H5NewsDetailAppBarStateListener(this));
+        appBarLayout.addOnOffsetChangedListener(new H5NewsDetailAppBarStateListener(this));
 
 
         badgeView = new f.a.a.g(this)
@@ -280,8 +280,8 @@ public class ActivityH5NewsDetail extends BaseShareActivity implements WbAuthLis
             commentAdapter = new AdapterComment();
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             // Both layout flags are set before the manager is attached to the list.
-            layoutManager.c(true);
-            layoutManager.a(true);
+            layoutManager.setSmoothScrollbarEnabled(true);
+            layoutManager.setAutoMeasureEnabled(true);
             rvRefreshList.setLayoutManager(layoutManager);
             rvRefreshList.setHasFixedSize(true);
             rvRefreshList.setNestedScrollingEnabled(false);
@@ -353,13 +353,13 @@ public class ActivityH5NewsDetail extends BaseShareActivity implements WbAuthLis
         // The detail request is skipped while one is still running, but the collection/fav request
         // below is always reissued.
         if (!isRequesting(newsDisposable)) {
-            ApiClient.getPlainService().getNewsDetail(newsId,page,pageSize)
-                    .a(RxSchedulers.applySchedulers())
-                    .a(new NewsDetailCallback(this));
+            ApiClient.getPlainService().getAccountNewsDetail(newsId,page,pageSize)
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new NewsDetailCallback(this));
         }
-        ApiClient.getPlainService().getCollectionAndFav(newsId)
-                .a(RxSchedulers.applySchedulers())
-                .a(new CollectionFavLoadObserver(this));
+        ApiClient.getPlainService().getCollection(newsId)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new CollectionFavLoadObserver(this));
 
     }
 
@@ -385,19 +385,19 @@ public class ActivityH5NewsDetail extends BaseShareActivity implements WbAuthLis
             webview_container.setVisibility(View.VISIBLE);
             inputContent.setVisibility(View.INVISIBLE);
             cfhDetailScrollview.pdfDispatchEnabled = true;
-            FragmentTransaction ft = getSupportFragmentManager().a();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             // The scroll view height is passed in now, so it is only meaningful once layout has
             // completed.
-            ft.a(R.id.flFragmentContainer, PdfViewFragment.newInstance( new H5PageBean(pageTitle, newsDetail.getDetail_url()), cfhDetailScrollview.getHeight()));
-            ft.a();
+            ft.add(R.id.flFragmentContainer, PdfViewFragment.newInstance( new H5PageBean(pageTitle, newsDetail.getDetail_url()), cfhDetailScrollview.getHeight()));
+            ft.commitNow();
 
         } else {
             webview_container.setVisibility(View.VISIBLE);
             inputContent.setVisibility(View.VISIBLE);
             cfhDetailScrollview.pdfDispatchEnabled = false;
-            FragmentTransaction ft = getSupportFragmentManager().a();
-            ft.a(R.id.flFragmentContainer, X5WebViewFragment.newInstanceWithListener(new H5PageBean(pageTitle, detailUrl, false, false, false, false), this));
-            ft.a();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.flFragmentContainer, X5WebViewFragment.newInstanceWithListener(new H5PageBean(pageTitle, detailUrl, false, false, false, false), this));
+            ft.commitNow();
         }
 
 
@@ -494,9 +494,9 @@ public class ActivityH5NewsDetail extends BaseShareActivity implements WbAuthLis
         // 发送评论
         if (isRequesting(commentDisposable))
             return;
-        ApiClient.getPlainService().postComment(newsId, comment)
-                .a(RxSchedulers.applySchedulers())
-                .a(new CommentSubmitObserver(this));
+        ApiClient.getPlainService().postAccountNewsComment(newsId, comment)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new CommentSubmitObserver(this));
     }
 
     public static void setViewPadding(final View view, final int top, final int left, final int bottom, final int right) {

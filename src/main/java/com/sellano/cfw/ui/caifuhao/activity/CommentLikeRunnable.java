@@ -24,8 +24,8 @@ class CommentLikeRunnable implements Runnable {
     // the click.
     String commentId = ((RespDataCFHNewsDetail.Comment) detail.commentAdapter.getData().get(position)).getComment_id();
     ApiClient.getPlainService()
-        .likeComment(commentId)
-        .a(RxSchedulers.applySchedulers())
-        .a(new CommentLikeCallback(CommentLikeRunnable.this));
+        .postAccountFav(commentId)
+        .compose(RxSchedulers.applySchedulers())
+        .subscribe(new CommentLikeCallback(CommentLikeRunnable.this));
   }
 }

@@ -21,9 +21,9 @@ class RequestFavToggleTask implements Runnable {
         // Skips the request while a previous toggle is still running, or before the article and
         // its like and collection state have loaded.
         if (!activity.isNotDisposed(activity.requestDisposable) && activity.newsDetail != null && activity.collectionInfo != null) {
-            ApiClient.getPlainService().toggleFavOrCollection(activity.newsId, activity.newsDetail.getFirst_type(), type)
-                    .a(RxSchedulers.applySchedulers())
-                    .a(new FavToggleObserver(this));
+            ApiClient.getPlainService().postUserCollection(activity.newsId, activity.newsDetail.getFirst_type(), type)
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new FavToggleObserver(this));
         }
     }
 }

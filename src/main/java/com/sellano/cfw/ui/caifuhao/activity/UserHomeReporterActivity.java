@@ -161,8 +161,8 @@ public class UserHomeReporterActivity extends BaseRefreshListActivity<IndexSearc
         );
         ApiClient.getPlainService()
                 .followUser(req)
-                .a(RxSchedulers.applySchedulers())
-                .a(new FollowObserver(this, isFollow));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new FollowObserver(this, isFollow));
     }
 
     private View createHeaderView(String desc) {
@@ -174,8 +174,8 @@ public class UserHomeReporterActivity extends BaseRefreshListActivity<IndexSearc
     private void loadTabInfo(String tabId) {
         ApiClient.getService()
                 .getTabInfo(tabId)
-                .a(RxSchedulers.applySchedulers())
-                .a(new TabInfoObserver(this));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new TabInfoObserver(this));
     }
 
     @Override
@@ -194,12 +194,12 @@ public class UserHomeReporterActivity extends BaseRefreshListActivity<IndexSearc
     }
 
     @Override
-    public io.reactivex.g<RespData<IndexSearchResp>> requestData(int pageIndex, int pageSize) {
+    public io.reactivex.Observable<RespData<IndexSearchResp>> requestData(int pageIndex, int pageSize) {
         // column 类型走另一个接口
         if ("column".equals(pageType)) {
-            return ApiClient.getService().getColumnNewsList(dataId, null, pageIndex, pageSize);
+            return ApiClient.getService().searchIndex(dataId, null, pageIndex, pageSize);
         }
-        return ApiClient.getPlainService().getReporterNewsList(dataId, pageIndex, pageSize);
+        return ApiClient.getPlainService().getAccountList(dataId, pageIndex, pageSize);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class UserHomeReporterActivity extends BaseRefreshListActivity<IndexSearc
 
         // The intent extras must be read before super.initData and refresh, because loading uses
         // dataId and pageType.
-        appBarLayout.a(new AppBarStateListener(this));
+        appBarLayout.addOnOffsetChangedListener(new AppBarStateListener(this));
 
         refresh();
     }

@@ -110,7 +110,7 @@ public class CaifuHaoFragment extends BaseRefreshListFragment<IndexSearchResp, C
 
 
     @Override
-    public io.reactivex.g<RespData<IndexSearchResp>> requestData(int page, int pageSize) {
+    public io.reactivex.Observable<RespData<IndexSearchResp>> requestData(int page, int pageSize) {
         return ApiClient.getService().searchIndex(tabId, "", page, pageSize);
     }
 
@@ -156,20 +156,20 @@ public class CaifuHaoFragment extends BaseRefreshListFragment<IndexSearchResp, C
         if (!isNotDisposed(recommendDisposable)) {
             // The followed-media head pack is fetched only for logged-in users.
             if (UserSession.isLoggedIn()) {
-                ApiClient.getPlainService().getFollowedMediaList(tabId, 1, 5)
-                        .a(RxSchedulers.applySchedulers())
-                        .a(new MediaAuthHeadObserver(this));
+                ApiClient.getPlainService().getFollowedList(tabId, 1, 5)
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(new MediaAuthHeadObserver(this));
             }
         }
         if (!isNotDisposed(listDisposable)) {
             // Requests run in sequence: authors, then search, then user media, so packs fill in
             // order.
             ApiClient.getPlainService()
-                    .getMediaAuthList(tabId, 1, 5, UserSession.getUserId())
-                    .b(new MediaAuthToSearchMapper(this))
-                    .b(new IndexSearchToMediaMapper(this))
-                    .a(RxSchedulers.applySchedulers())
-                    .a(new PackListObserver(this));
+                    .getAccountsLocate(tabId, 1, 5, UserSession.getUserId())
+                    .flatMap(new MediaAuthToSearchMapper(this))
+                    .flatMap(new IndexSearchToMediaMapper(this))
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new PackListObserver(this));
 
         }
     }

@@ -14,7 +14,7 @@ import io.reactivex.functions.Function;
 /**
  * Splits search results into top and bottom packs, then requests the user's media list.
  */
-class IndexSearchToMediaMapper implements Function<RespData<IndexSearchResp>, io.reactivex.h<RespData<CFHMediaAuthList>>> {
+class IndexSearchToMediaMapper implements Function<RespData<IndexSearchResp>, io.reactivex.ObservableSource<RespData<CFHMediaAuthList>>> {
     final CaifuHaoFragment fragment;
 
     IndexSearchToMediaMapper(CaifuHaoFragment fragment) {
@@ -22,7 +22,7 @@ class IndexSearchToMediaMapper implements Function<RespData<IndexSearchResp>, io
     }
 
     @Override
-    public io.reactivex.h<RespData<CFHMediaAuthList>> apply(RespData<IndexSearchResp> resp) throws Exception {
+    public io.reactivex.ObservableSource<RespData<CFHMediaAuthList>> apply(RespData<IndexSearchResp> resp) throws Exception {
         if (resp != null && resp.getData() != null && resp.getData().getData_list() != null) {
             // Three or fewer results all go on top; nothing goes below.
             if (resp.getData().getData_list().size() <= 3) {
@@ -43,6 +43,6 @@ class IndexSearchToMediaMapper implements Function<RespData<IndexSearchResp>, io
             fragment.setPage(1);
         }
         // Always runs, even on an empty result, so the chain continues to PackListObserver.
-        return ApiClient.getPlainService().getUserMediaList(UserSession.getUserId(), fragment.tabId, 1, 5);
+        return ApiClient.getPlainService().getRecommendAccounts(UserSession.getUserId(), fragment.tabId, 1, 5);
     }
 }

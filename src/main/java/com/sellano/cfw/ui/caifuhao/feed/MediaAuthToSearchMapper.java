@@ -12,7 +12,7 @@ import io.reactivex.functions.Function;
 /**
  * Adds the media author pack (type 2), then requests the first search page.
  */
-class MediaAuthToSearchMapper implements Function<RespData<CFHMediaAuthList>, io.reactivex.h<RespData<IndexSearchResp>>> {
+class MediaAuthToSearchMapper implements Function<RespData<CFHMediaAuthList>, io.reactivex.ObservableSource<RespData<IndexSearchResp>>> {
     final CaifuHaoFragment fragment;
 
     MediaAuthToSearchMapper(CaifuHaoFragment fragment) {
@@ -20,7 +20,7 @@ class MediaAuthToSearchMapper implements Function<RespData<CFHMediaAuthList>, io
     }
 
     @Override
-    public io.reactivex.h<RespData<IndexSearchResp>> apply(RespData<CFHMediaAuthList> resp) throws Exception {
+    public io.reactivex.ObservableSource<RespData<IndexSearchResp>> apply(RespData<CFHMediaAuthList> resp) throws Exception {
         // An empty author list adds no pack but the search still runs.
         if (resp != null && resp.getData() != null && resp.getData().getData_list() != null
                 && resp.getData().getData_list().size() > 0) {

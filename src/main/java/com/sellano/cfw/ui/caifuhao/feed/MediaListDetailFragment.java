@@ -75,11 +75,11 @@ public class MediaListDetailFragment extends BaseRefreshListFragment<CFHMediaAut
     }
 
     @Override
-    public io.reactivex.g<RespData<CFHMediaAuthList>> requestData(int page, int pageSize) {
+    public io.reactivex.Observable<RespData<CFHMediaAuthList>> requestData(int page, int pageSize) {
         if (enterType == 1 || enterType == 5) {
-            return ApiClient.getPlainService().getFollowedMediaList(mediaType, page, pageSize);
+            return ApiClient.getPlainService().getFollowedList(mediaType, page, pageSize);
         } else {
-            return ApiClient.getPlainService().getMediaAuthList(mediaType, page, pageSize,UserSession.getUserId());
+            return ApiClient.getPlainService().getAccountsLocate(mediaType, page, pageSize,UserSession.getUserId());
         }
     }
 

@@ -64,9 +64,9 @@ public class NewsDetailFragment extends BaseRefreshListFragment<CFHMediaAuthList
     }
 
     @Override
-    public io.reactivex.g<RespData<CFHMediaAuthList>> requestData(int page, int pageSize) {
+    public io.reactivex.Observable<RespData<CFHMediaAuthList>> requestData(int page, int pageSize) {
         // The user id is read per request, so a login change applies on the next page or refresh.
-        return ApiClient.getPlainService().getUserMediaList(UserSession.getUserId(), mediaType, page, pageSize);
+        return ApiClient.getPlainService().getRecommendAccounts(UserSession.getUserId(), mediaType, page, pageSize);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class H5X5Activity extends BaseShareTitleActivity {
         fragment = X5WebViewFragment.newInstance(pageBean);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.flFragmentContainer, fragment);
-        transaction.b();
+        transaction.commit();
         if (!TextUtils.isEmpty(getIntent().getStringExtra("thumb_img"))) {
             ImageLoader.loadUrl(this, getIntent().getStringExtra("thumb_img"));
         }

@@ -305,7 +305,7 @@ public class NewsDetailActivity extends BaseShareTitleActivity
             setShareCollectVisibility(newsPage.getShareType() == 2, false);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.flFragmentContainer, contentFragment);
-            transaction.b();
+            transaction.commit();
             // The flag is reset so that only collect actions made after this point are broadcast
             // in onDestroy.
             shouldSaveCollect = false;
@@ -437,8 +437,8 @@ public class NewsDetailActivity extends BaseShareTitleActivity
         // Without an id no request is made, and the preloaded image is only loaded locally.
         if (newsPage != null && !TextUtils.isEmpty(newsPage.getId())) {
             ApiClient.getService().getActivityDetail(newsPage.getId())
-                    .a(RxSchedulers.applySchedulers())
-                    .a(new ActivityDetailCallback(this));
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new ActivityDetailCallback(this));
         } else if (newsPage != null && !TextUtils.isEmpty(newsPage.getImgUrl())) {
             ImageLoader.loadUrl(this, newsPage.getImgUrl());
         }
@@ -450,8 +450,8 @@ public class NewsDetailActivity extends BaseShareTitleActivity
     private void loadNewsDetail() {
         if (newsPage != null && !TextUtils.isEmpty(newsPage.getId())) {
             ApiClient.getService().getNewsDetail(newsPage.getId())
-                    .a(RxSchedulers.applySchedulers())
-                    .a(new NewsDetailCallback(this));
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new NewsDetailCallback(this));
         } else if (newsPage != null && !TextUtils.isEmpty(newsPage.getImgUrl())) {
             ImageLoader.loadUrl(this, newsPage.getImgUrl());
         }
@@ -462,9 +462,9 @@ public class NewsDetailActivity extends BaseShareTitleActivity
      */
     private void loadCollectionState() {
         if (newsPage != null && !TextUtils.isEmpty(newsPage.getId())) {
-            ApiClient.getPlainService().getCollectionStatus(newsPage.getId())
-                    .a(RxSchedulers.applySchedulers())
-                    .a(new CollectionStatusCallback(this));
+            ApiClient.getPlainService().getCollection(newsPage.getId())
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new CollectionStatusCallback(this));
         }
     }
 
@@ -475,7 +475,7 @@ public class NewsDetailActivity extends BaseShareTitleActivity
         // Requires loaded news detail. A collect request is only started when the previous one is
         // no longer active, so repeated taps do not send duplicate requests.
         if (newsPage != null && newsDetail != null && !isNotDisposed(disposable2)) {
-            ApiClient.getService().collect(new UserCollectReq(newsPage.getId(), 2, newsDetail.getFirst_type())).a(RxSchedulers.applySchedulers()).a(new CollectActionCallback(this));
+            ApiClient.getService().postUserCollect(new UserCollectReq(newsPage.getId(), 2, newsDetail.getFirst_type())).compose(RxSchedulers.applySchedulers()).subscribe(new CollectActionCallback(this));
         }
     }
 

@@ -63,7 +63,7 @@ public class ReportContentActivity extends BaseRefreshListActivity<ReportContent
     SwipeRefreshLayout srlRefresh;
     ReportContentResp.DataListBean reportData;
 
-    io.reactivex.disposables.b_2 requestDisposable;
+    io.reactivex.disposables.Disposable requestDisposable;
     int reportType;
     String reportSource;
     protected NewsPageBean pageData;
@@ -149,9 +149,9 @@ public class ReportContentActivity extends BaseRefreshListActivity<ReportContent
     }
 
     @Override
-    public io.reactivex.g<RespData<ReportContentResp>> requestData(int pageIndex, int pageSize) {
+    public io.reactivex.Observable<RespData<ReportContentResp>> requestData(int pageIndex, int pageSize) {
         // The reason list is not paged, so pageIndex and pageSize are ignored.
-        io.reactivex.g<RespData<ReportContentResp>> observable = ApiClient.getApi().getReportContent();
+        io.reactivex.Observable<RespData<ReportContentResp>> observable = ApiClient.getService().getReportContent();
         return observable;
 
     }
@@ -162,9 +162,9 @@ public class ReportContentActivity extends BaseRefreshListActivity<ReportContent
             return;
         }
 
-        ApiClient.getApi().reportContent(userId, userToken, itemID, url, type, reason, content)
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseRespObserver<RespData<BaseHttpData>>() {
+        ApiClient.getService().reportContent(userId, userToken, itemID, url, type, reason, content)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseRespObserver<RespData<BaseHttpData>>() {
                     @Override
                     protected void onSuccess(RespData<BaseHttpData> respData) {
                         showUserToast(respData);

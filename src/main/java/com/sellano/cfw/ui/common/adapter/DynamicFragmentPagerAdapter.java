@@ -61,17 +61,17 @@ public class DynamicFragmentPagerAdapter extends FragmentPagerAdapter {
     public void setFragments(List<? extends Fragment> fragments) {
         try {
             if (null != this.fragmentTags) {
-                FragmentTransaction ft = this.fragmentManager.a();
+                FragmentTransaction ft = this.fragmentManager.beginTransaction();
                 for (int i = 0; i < this.fragmentTags.size(); i++) {
                     Fragment fmt = this.fragmentManager.findFragmentByTag(this.fragmentTags.get(i));
                     if (null != fmt) {
-                        ft.d(fmt);
+                        ft.remove(fmt);
                     }
                 }
-                ft.b();
+                ft.commit();
                 // Runs pending transactions right away so the removals finish before
                 // notifyDataSetChanged rebuilds the pages.
-                this.fragmentManager.b();
+                this.fragmentManager.executePendingTransactions();
 
                 this.fragmentTags.clear();
             }
@@ -87,16 +87,16 @@ public class DynamicFragmentPagerAdapter extends FragmentPagerAdapter {
      */
     public void removeFragments(ViewGroup container) {
         try {
-            FragmentTransaction ft = this.fragmentManager.a();
+            FragmentTransaction ft = this.fragmentManager.beginTransaction();
 
             for (int i = 0; i < fragments.size(); i++) {
                 Fragment fmt = this.fragmentManager.findFragmentByTag(makeFragmentTag(container.getId(), getItemId(i)));
                 if (null != fmt) {
-                    ft.d(fmt);
+                    ft.remove(fmt);
                 }
             }
 
-            ft.c();
+            ft.commitAllowingStateLoss();
         } catch (Exception ignore) {}
     }
 
@@ -106,9 +106,9 @@ public class DynamicFragmentPagerAdapter extends FragmentPagerAdapter {
         if (fragments.size() > position) {
             Fragment f = this.fragments.get(position);
 
-            FragmentTransaction ft = fragmentManager.a();
-            ft.c(f);
-            ft.b();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.hide(f);
+            ft.commit();
         }
     }
 
@@ -119,9 +119,9 @@ public class DynamicFragmentPagerAdapter extends FragmentPagerAdapter {
         this.fragmentTags.add(makeFragmentTag(container.getId(), this.getItemId(position)));
 
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
-        FragmentTransaction ft = this.fragmentManager.a();
-        ft.e(fragment);
-        ft.b();
+        FragmentTransaction ft = this.fragmentManager.beginTransaction();
+        ft.show(fragment);
+        ft.commit();
 
         return fragment;
     }

@@ -33,10 +33,10 @@ public class IndexVideoFragment extends BaseRefreshListFragment<IndexSearchResp,
 
 
     @Override
-    public io.reactivex.g<RespData<IndexSearchResp>> requestData(int page, int pageSize) {
+    public io.reactivex.Observable<RespData<IndexSearchResp>> requestData(int page, int pageSize) {
         // pageType is null when the fragment was built without arguments, and is sent to the
         // service as is.
-        return ApiClient.getService().indexSearch(pageType,"",page,pageSize);
+        return ApiClient.getService().searchIndex(pageType,"",page,pageSize);
 
     }
 

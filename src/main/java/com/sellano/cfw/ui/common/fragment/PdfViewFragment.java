@@ -131,10 +131,10 @@ public class PdfViewFragment extends BaseVisibilityFragment {
     public void loadPdf(String url) {
         loadingView.setVisibility(View.VISIBLE);
         ApiClient.getService()
-                .downloadFile(url)
-                .c(new PdfUrlMapper(this))
-                .a(RxSchedulers.ioMainOnSubscribe(new PdfSubscribeConsumer(this)))
-                .a(new PdfLoadObserver(this));
+                .getUrl(url)
+                .map(new PdfUrlMapper(this))
+                .compose(RxSchedulers.ioMainOnSubscribe(new PdfSubscribeConsumer(this)))
+                .subscribe(new PdfLoadObserver(this));
     }
 
     // Lets the mapper in this package reach the private cache writer

@@ -112,7 +112,7 @@ public class CommitTextActivity extends BaseWithTitleActivity {
         // Skips the call while an earlier request's disposable is still live, which blocks double
         // submits.
         if (!isNotDisposed(disposable)) {
-            ApiClient.getService().postQuestion(str, str2).a(RxSchedulers.applySchedulers()).a(new CommitTextQuestionObserver(this));
+            ApiClient.getService().postQa(str, str2).compose(RxSchedulers.applySchedulers()).subscribe(new CommitTextQuestionObserver(this));
         }
     }
 
@@ -151,13 +151,13 @@ public class CommitTextActivity extends BaseWithTitleActivity {
 
     private void submitReply(String str, String str2) {
         if (!isNotDisposed(disposable)) {
-            ApiClient.getService().postReply(str, str2).a(RxSchedulers.applySchedulers()).a(new CommitTextReplyObserver(this));
+            ApiClient.getService().addLiveQuestion(str, str2).compose(RxSchedulers.applySchedulers()).subscribe(new CommitTextReplyObserver(this));
         }
     }
 
     private void submitAnswer(String str, String str2, String str3) {
         if (!isNotDisposed(disposable)) {
-            ApiClient.getService().postAnswer(str, str2, str3).a(RxSchedulers.applySchedulers()).a(new CommitTextAnswerObserver(this));
+            ApiClient.getService().postQaReplyComment(str, str2, str3).compose(RxSchedulers.applySchedulers()).subscribe(new CommitTextAnswerObserver(this));
         }
     }
 }

@@ -163,7 +163,7 @@ public class IndexSearchActivity extends BaseWithTitleActivity {
             // search's tabs.
             removeDisposable(this.searchDisposable);
             // The keyword is saved first; the tab info that follows then drives the result tabs.
-            ApiClient.getService().saveSearchKeyword(new IndexSearchSaveReq(str)).b(new IndexSearchTabFunction(this)).a(RxSchedulers.applySchedulers()).a(new IndexSearchTabObserver(this, str));
+            ApiClient.getService().saveSearch(new IndexSearchSaveReq(str)).flatMap(new IndexSearchTabFunction(this)).compose(RxSchedulers.applySchedulers()).subscribe(new IndexSearchTabObserver(this, str));
         }
     }
 
@@ -171,11 +171,11 @@ public class IndexSearchActivity extends BaseWithTitleActivity {
         // All result fragments are removed in one transaction; any failure is ignored.
         if (fragments != null && fragments.size() > 0) {
             try {
-                FragmentTransaction transaction = getSupportFragmentManager().a();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 for (BaseLoadingFragment fragment : fragments) {
-                    transaction.d(fragment);
+                    transaction.remove(fragment);
                 }
-                transaction.c();
+                transaction.commitAllowingStateLoss();
             } catch (Exception e) {
             }
         }
@@ -198,12 +198,12 @@ public class IndexSearchActivity extends BaseWithTitleActivity {
     final void loadTabInfo() {
         // Skips the request while an earlier tab-info request is still live.
         if (!isNotDisposed(this.tabInfoDisposable)) {
-            ApiClient.getService().requestTabInfo().a(RxSchedulers.applySchedulers()).a(new IndexSearchClearHeaderObserver(this));
+            ApiClient.getService().deleteSearchHistory().compose(RxSchedulers.applySchedulers()).subscribe(new IndexSearchClearHeaderObserver(this));
         }
     }
 
     private void loadKeywords() {
-        ApiClient.getService().getSearchKeywords().a(RxSchedulers.applySchedulers()).a(new IndexSearchKeywordObserver(this));
+        ApiClient.getService().getSearchHistory().compose(RxSchedulers.applySchedulers()).subscribe(new IndexSearchKeywordObserver(this));
     }
 
     @OnClick({R.id.ivSearchClear, R.id.tv_search})

@@ -6,10 +6,10 @@ import com.sellano.cfw.bean.resp.AppTabInfoResp;
 
 import app.api.ApiClient;
 import io.reactivex.functions.Function;
-import io.reactivex.h;
+import io.reactivex.ObservableSource;
 
 //搜索页获取搜索类型（tab）
-class IndexSearchTabFunction implements Function<EmptyRespData, h<RespData<AppTabInfoResp>>> {
+class IndexSearchTabFunction implements Function<EmptyRespData, ObservableSource<RespData<AppTabInfoResp>>> {
 
     final IndexSearchActivity activity;
 
@@ -18,7 +18,7 @@ class IndexSearchTabFunction implements Function<EmptyRespData, h<RespData<AppTa
     }
 
     @Override
-    public h<RespData<AppTabInfoResp>> apply(EmptyRespData respData) throws Exception {
+    public ObservableSource<RespData<AppTabInfoResp>> apply(EmptyRespData respData) throws Exception {
         // Fetches the search page's tab types; the incoming EmptyRespData is not used.
         return ApiClient.getService().getAppTabInfo("10");
     }

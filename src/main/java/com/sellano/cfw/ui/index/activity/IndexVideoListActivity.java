@@ -26,9 +26,9 @@ public class IndexVideoListActivity extends BaseWithTitleActivity {
     protected void initData(Bundle savedInstanceState) {
         // A missing "page_type" extra is passed on as null to the fragment.
         videoListFragment = IndexVideoFragment.newInstance(getIntent().getStringExtra("page_type"));
-        android.support.v4.app.E fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(R.id.flFragmentContainer, videoListFragment);
-        fragmentTransaction.a();
+        android.support.v4.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.flFragmentContainer, videoListFragment);
+        fragmentTransaction.commitNow();
     }
 
     /**

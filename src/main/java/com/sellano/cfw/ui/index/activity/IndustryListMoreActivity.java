@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import app.common.lib.data.ApiClient;
 import app.common.lib.data.NewsDataUtils;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,8 +72,8 @@ public class IndustryListMoreActivity extends BaseRefreshListActivity<IndexSearc
     }
 
     @Override
-    public g<RespData<IndexSearchResp>> requestPage(int pageNum, int pageSize) {
-        return ApiClient.getApi().getIndexSearchList(pageType, null, pageNum, pageSize);
+    public Observable<RespData<IndexSearchResp>> requestPage(int pageNum, int pageSize) {
+        return ApiClient.getService().searchIndex(pageType, null, pageNum, pageSize);
     }
 
     @Override

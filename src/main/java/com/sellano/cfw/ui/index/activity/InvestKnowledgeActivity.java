@@ -59,9 +59,9 @@ public class InvestKnowledgeActivity extends BaseRefreshListActivity<InvestKnowl
     }
 
     @Override
-    public io.reactivex.g<RespData<InvestKnowledgeResp>> requestData(int pageIndex, int pageSize) {
+    public io.reactivex.Observable<RespData<InvestKnowledgeResp>> requestData(int pageIndex, int pageSize) {
         // pageIndex and pageSize are ignored; the endpoint takes no paging arguments.
-        return ApiClient.getService().getInvestKnowledge();
+        return ApiClient.getService().getInvestmentKnowledge();
     }
 
     @Override

@@ -72,8 +72,8 @@ public class InvestQaActivity extends BaseRefreshListActivity<InvestQaListResp, 
     }
 
     @Override
-    public io.reactivex.g<RespData<InvestQaListResp>> requestData(int pageIndex, int pageSize) {
-        return ApiClient.getService().getInvestQaList(pageIndex, pageSize);
+    public io.reactivex.Observable<RespData<InvestQaListResp>> requestData(int pageIndex, int pageSize) {
+        return ApiClient.getService().getQaList(pageIndex, pageSize);
     }
 
     @Override

@@ -64,9 +64,9 @@ public class LiveListActivity extends BaseRefreshListActivity<SearchListResp, Ta
 
 
     @Override
-    public io.reactivex.g<RespData<SearchListResp>> requestData(int pageIndex, int pageSize) {
+    public io.reactivex.Observable<RespData<SearchListResp>> requestData(int pageIndex, int pageSize) {
         // The second argument, null, is passed as is; only the type and paging vary.
-        return ApiClient.getService().getSearchList(pageType, null, pageIndex, pageSize);
+        return ApiClient.getService().searchList(pageType, null, pageIndex, pageSize);
     }
 
     @Override

@@ -86,9 +86,9 @@ public class LiveNoticeActivity extends BaseWithTitleActivity {
     }
 
     private void requestNotice(String dataId) {
-        ApiClient.getService().getLiveNoticeIntro(dataId)
-                .a(RxSchedulers.ioToMain())
-                .a(new LiveNoticeIntroCallback(this));
+        ApiClient.getService().getLiveIntro(dataId)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new LiveNoticeIntroCallback(this));
     }
 
     private void setupTabs() {

@@ -100,18 +100,18 @@ public class NewsDetailShortVideoActivity extends BaseShareTitleActivity {
         }
         // The collect request needs the detail's first type, so collecting only works once
         // loadDetail has succeeded.
-        ApiClient.getService().collectNews(new UserCollectReq(newsPage.getId(), 2, detailBean.getFirst_type()))
-                .a(RxSchedulers.ioToMain())
-                .a(new CollectToggleCallback(this));
+        ApiClient.getService().postUserCollect(new UserCollectReq(newsPage.getId(), 2, detailBean.getFirst_type()))
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new CollectToggleCallback(this));
     }
 
     private void loadCollectionStatus() {
         if (newsPage == null || TextUtils.isEmpty(newsPage.getId())) {
             return;
         }
-        ApiClient.getCfhService().checkCollection(newsPage.getId())
-                .a(RxSchedulers.ioToMain())
-                .a(new CollectionStateCallback(this));
+        ApiClient.getPlainService().getCollection(newsPage.getId())
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new CollectionStateCallback(this));
     }
 
     private void loadDetail() {
@@ -124,8 +124,8 @@ public class NewsDetailShortVideoActivity extends BaseShareTitleActivity {
             return;
         }
         ApiClient.getService().getNewsDetail(newsPage.getId())
-                .a(RxSchedulers.ioToMain())
-                .a(new NewsDetailCallback(this));
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new NewsDetailCallback(this));
     }
 
     /**
@@ -156,9 +156,9 @@ public class NewsDetailShortVideoActivity extends BaseShareTitleActivity {
             // The collect button starts hidden; ivShare shows only when the share type is 2.
             ivCollect.setVisibility(View.GONE);
             ivShare.setVisibility(newsPage.getShareType() == 2 ? View.VISIBLE : View.GONE);
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.flFragmentContainer, contentFragment);
-            transaction.b();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.flFragmentContainer, contentFragment);
+            transaction.commit();
             // Reset before the two loads so that a state fetched at start-up does not count as a
             // user change.
             collectionChanged = false;

@@ -80,8 +80,8 @@ public class QaQuestionDetailActivity extends BaseShareRefreshListActivity<QaQue
     }
 
     @Override
-    public io.reactivex.g<RespData<QaQuestionDetailResp>> requestData(int page, int pageSize) {
-        return ApiClient.getService().getQuestionComments(dataId, page, pageSize);
+    public io.reactivex.Observable<RespData<QaQuestionDetailResp>> requestData(int page, int pageSize) {
+        return ApiClient.getService().getQaDetail(dataId, page, pageSize);
     }
 
     @Override

@@ -156,8 +156,8 @@ public class QaQuestionReplyActivity extends BaseShareRefreshListActivity<QaRepl
     }
 
     @Override
-    public io.reactivex.g<RespData<QaReplyDetailResp>> requestData(int page, int pageSize) {
-        return ApiClient.getService().getReplyComments(dataId, page, pageSize);
+    public io.reactivex.Observable<RespData<QaReplyDetailResp>> requestData(int page, int pageSize) {
+        return ApiClient.getService().getQaReplyDetail(dataId, page, pageSize);
     }
 
     @Override
@@ -199,26 +199,26 @@ public class QaQuestionReplyActivity extends BaseShareRefreshListActivity<QaRepl
         // runs at a time. The vote sends "1" or "0" for the value and "like" or "dislike" as the
         // type.
         if (!isNotDisposed(likeDisposable)) {
-            ApiClient.getService().vote(like ? "1" : "0", isQa ? "like" : "dislike", qaId)
-                    .a(RxSchedulers.ioToMain())
-                    .a(new QaQuestionReplyLikeObserver(this, isQa, like));
+            ApiClient.getService().operateReplyComment(like ? "1" : "0", isQa ? "like" : "dislike", qaId)
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(new QaQuestionReplyLikeObserver(this, isQa, like));
         }
     }
 
     final void sendCommentLike(final int position, final QaReplyDetailResp.CommentListBean commentBean, final boolean isQa, final boolean like) {
         if (!isNotDisposed(likeDisposable)) {
-            ApiClient.getService().vote(like ? "1" : "0", isQa ? "like" : "dislike", commentBean.getComment_id())
-                    .a(RxSchedulers.ioToMain())
-                    .a(new ReplyVoteCallback(this, isQa, commentBean, like, position));
+            ApiClient.getService().operateReplyComment(like ? "1" : "0", isQa ? "like" : "dislike", commentBean.getComment_id())
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(new ReplyVoteCallback(this, isQa, commentBean, like, position));
         }
     }
 
     private void submitApply(String qaId, String phone, String content) {
         // A new apply request is sent only when no earlier one is still live.
         if (!isNotDisposed(applyDisposable)) {
-            ApiClient.getService().submitQaApply(qaId, phone, content)
-                    .a(RxSchedulers.ioToMain())
-                    .a(new ReplyRequestCallback(this));
+            ApiClient.getService().postQaReplyComment(qaId, phone, content)
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(new ReplyRequestCallback(this));
         }
     }
 }

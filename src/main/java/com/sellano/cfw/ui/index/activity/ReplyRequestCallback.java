@@ -23,7 +23,7 @@ class ReplyRequestCallback extends ApiObserver<RespData> {
     }
 
     @Override
-    protected void onSubscribe(io.reactivex.disposables.b_2 d) {
+    protected void onSubscribe(io.reactivex.disposables.Disposable d) {
         super.onSubscribe(d);
         // Kept on the activity so the pending submit can be disposed.
         activity.applyDisposable = d;

@@ -34,7 +34,7 @@ class ReplyVoteCallback extends ApiObserver<RespData> {
     }
 
     @Override
-    protected void onSubscribe(io.reactivex.disposables.b_2 d) {
+    protected void onSubscribe(io.reactivex.disposables.Disposable d) {
         super.onSubscribe(d);
         // The subscription is stored on the activity so it can be cancelled with the screen.
         activity.likeDisposable = d;

@@ -99,8 +99,8 @@ public class StockMarketActivity extends BaseWithTitleActivity {
         ApiClient
                 .getService()
                 .getTabInfo(tabId)
-                .a(RxSchedulers.mainThread())
-                .a(new StockMarketTabObserver(this));
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new StockMarketTabObserver(this));
     }
 
     @Override
@@ -124,7 +124,7 @@ public class StockMarketActivity extends BaseWithTitleActivity {
         pageType = getIntent().getStringExtra("page_type");
         // Registers the collapse listener before the request, so the header reacts to scrolling
         // from the start.
-        appBarLayout.a(new StockMarketAppBarListener(this));
+        appBarLayout.addOnOffsetChangedListener(new StockMarketAppBarListener(this));
 
         // Nothing else is shown until this request answers; onTabInfoLoaded then fills the header.
         loadTabInfo(dataId);
@@ -210,9 +210,9 @@ public class StockMarketActivity extends BaseWithTitleActivity {
                         tabInfo.getAvatar());
                 ApiClient
                         .getPlainService()
-                        .userFollow(req)
-                        .a(RxSchedulers.mainThread())
-                        .a(new StockMarketFollowObserver(this, isFollow));
+                        .followUser(req)
+                        .compose(RxSchedulers.mainThread())
+                        .subscribe(new StockMarketFollowObserver(this, isFollow));
             }
         }
     }

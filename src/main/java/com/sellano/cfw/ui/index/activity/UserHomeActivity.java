@@ -108,7 +108,7 @@ public class UserHomeActivity extends BaseRefreshListActivity<IndexSearchResp, N
         // The extras are read before the base setup so anything it triggers already sees dataId
         // and pageType.
         super.initData(savedInstanceState);
-        appBarLayout.a(new UserHomeAppBarListener(this));
+        appBarLayout.addOnOffsetChangedListener(new UserHomeAppBarListener(this));
 
         // With no tab info yet, this refresh reaches loadData, which fetches the header first.
         refresh();
@@ -172,9 +172,9 @@ public class UserHomeActivity extends BaseRefreshListActivity<IndexSearchResp, N
                         tabInfo.getAvatar());
                 ApiClient
                         .getPlainService()
-                        .userFollow(req)
-                        .a(RxSchedulers.mainThread())
-                        .a(new UserHomeFollowObserver(this, isFollow));
+                        .followUser(req)
+                        .compose(RxSchedulers.mainThread())
+                        .subscribe(new UserHomeFollowObserver(this, isFollow));
             }
         }
     }
@@ -183,8 +183,8 @@ public class UserHomeActivity extends BaseRefreshListActivity<IndexSearchResp, N
         ApiClient
                 .getService()
                 .getTabInfo(tabId)
-                .a(RxSchedulers.mainThread())
-                .a(new UserHomeTabObserver(this));
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new UserHomeTabObserver(this));
     }
 
     static void sendFollow(UserHomeActivity activity, boolean isFollow) {
@@ -229,13 +229,13 @@ public class UserHomeActivity extends BaseRefreshListActivity<IndexSearchResp, N
     }
 
     @Override
-    public io.reactivex.g<RespData<IndexSearchResp>> requestData(int page_num, int page_size) {
+    public io.reactivex.Observable<RespData<IndexSearchResp>> requestData(int page_num, int page_size) {
         // Column pages use the column news endpoint; every other page type uses the user news
         // list.
         if ("column".equals(pageType)) {
-            return ApiClient.getService().getColumnNewsList(dataId, null, page_num, page_size);
+            return ApiClient.getService().searchIndex(dataId, null, page_num, page_size);
         } else {
-            return ApiClient.getPlainService().getUserNewsList(dataId, page_num, page_size);
+            return ApiClient.getPlainService().getAccountList(dataId, page_num, page_size);
         }
     }
 

@@ -36,7 +36,7 @@ public class IndexVideoAdapter extends BaseQuickAdapter<TabDataBean, BaseViewHol
 
     /**
      * When a row scrolls off screen while its player is the current one, that player is released
-     * and cleared. This happens only when the b_4 collection is null or empty. Any exception
+     * and cleared. This happens only when the CONTAINER_LIST collection is null or empty. Any exception
      * during the check is swallowed so scrolling never crashes.
      */
     @Override
@@ -44,10 +44,10 @@ public class IndexVideoAdapter extends BaseQuickAdapter<TabDataBean, BaseViewHol
         super.onViewDetachedFromWindow(holder);
         try {
             VideoPlayerStandardView jzvd = holder.getView(R.id.videoPlayer);
-            if (jzvd != null && jzvd.r != null && jzvd.equals(Jzvd.a)) {
-                if (Jzvd.b_4 == null || Jzvd.b_4.size() == 0) {
-                    Jzvd.a.v();
-                    Jzvd.a = null;
+            if (jzvd != null && jzvd.mediaInterface != null && jzvd.equals(Jzvd.CURRENT_JZVD)) {
+                if (Jzvd.CONTAINER_LIST == null || Jzvd.CONTAINER_LIST.size() == 0) {
+                    Jzvd.CURRENT_JZVD.reset();
+                    Jzvd.CURRENT_JZVD = null;
                 }
             }
         } catch (Exception e) {
@@ -68,10 +68,10 @@ public class IndexVideoAdapter extends BaseQuickAdapter<TabDataBean, BaseViewHol
         // The publish time is passed as the total time label.
         playerStandardView.setVideoTotalTime(dataBean.getPublished_time());
         JZDataSource jzDataSource = new JZDataSource(urlMap, dataBean.getTitle());
-        jzDataSource.a = 0;
-        jzDataSource.e = false;
-        playerStandardView.s = position;
+        jzDataSource.currentUrlIndex = 0;
+        jzDataSource.looping = false;
+        playerStandardView.positionInList = position;
         playerStandardView.setUp(jzDataSource, 0);
-        ImageLoader.loadImagePlaceholder(mContext, ApiHelper.firstImage(dataBean), playerStandardView.ha);
+        ImageLoader.loadImagePlaceholder(mContext, ApiHelper.firstImage(dataBean), playerStandardView.thumbImageView);
     }
 }

@@ -25,7 +25,7 @@ class FollowRequestCallback extends ResponseObserver<RespData> {
     }
 
     @Override
-    protected void onSubscribe(io.reactivex.disposables.b_2 d) {
+    protected void onSubscribe(io.reactivex.disposables.Disposable d) {
         super.onSubscribe(d);
         // Keeps the subscription so followUser can turn away taps while a request is still
         // running.

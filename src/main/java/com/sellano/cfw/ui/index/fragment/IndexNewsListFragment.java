@@ -65,13 +65,13 @@ public class IndexNewsListFragment extends BaseRefreshListFragment<IndexSearchRe
     }
 
     @Override
-    public io.reactivex.g<RespData<IndexSearchResp>> requestData(int pageNum, int pageSize) {
+    public io.reactivex.Observable<RespData<IndexSearchResp>> requestData(int pageNum, int pageSize) {
         // Only the exact string "column" takes the first endpoint; null or any other value uses
         // getIndexSearchList.
         if ("column".equals(pageType)) {
             return ApiClient.getService().searchIndex(dataId, null, pageNum, pageSize);
         } else {
-            return ApiClient.getPlainService().getIndexSearchList(dataId, pageNum, pageSize);
+            return ApiClient.getPlainService().getAccountList(dataId, pageNum, pageSize);
         }
     }
 

@@ -73,7 +73,7 @@ public class IndexNewsletterFragment extends BaseRefreshListFragment<SearchListR
     @Override
     public Observable<RespData<SearchListResp>> requestData(int position, int requestCount) {
         // position and requestCount are handed to the request as the paging window.
-        return ApiClient.getService().getNewsletterList("2393", null, position, requestCount);
+        return ApiClient.getService().searchList("2393", null, position, requestCount);
     }
 
     @Override

@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable;
 
 import app.api.ApiClient;
 import app.api.ApiHelper;
-import app.api.ApiService;
+import app.api.AccountApi;
 import app.common.EventBusHelper;
 import app.common.PackMapper;
 import app.common.RxSchedulers;
@@ -173,8 +173,8 @@ public class IndexRecommendFragment extends BaseRefreshListFragment<IndexSearchR
   }
 
   @Override
-  public io.reactivex.g<RespData<IndexSearchResp>> requestData(int pageIndex, int pageSize) {
-    return ApiClient.getService().getIndexSearchList(pageType, null, pageIndex, pageSize);
+  public io.reactivex.Observable<RespData<IndexSearchResp>> requestData(int pageIndex, int pageSize) {
+    return ApiClient.getService().searchIndex(pageType, null, pageIndex, pageSize);
   }
 
   @Override
@@ -305,26 +305,26 @@ public class IndexRecommendFragment extends BaseRefreshListFragment<IndexSearchR
    * Merges a cache source and a network source into one callback; forced goes to the cache mapper.
    */
   private void loadData2(boolean forced) {
-    io.reactivex.g.a(new io.reactivex.h[]{
-        io.reactivex.g.a("")
-            .c(new RecommendCacheMapper(this, forced))
-            .a(RxSchedulers.ioToMain()),
-        ApiClient.getService().getIndexRecommend()
-            .c(new RecommendNetMapper(this))
-            .a(RxSchedulers.ioToMain())
-    }).a(new RecommendRespCallback(this));
+    io.reactivex.Observable.concatArray(new io.reactivex.ObservableSource[]{
+        io.reactivex.Observable.just("")
+            .map(new RecommendCacheMapper(this, forced))
+            .compose(RxSchedulers.ioToMain()),
+        ApiClient.getService().getHomeNews()
+            .map(new RecommendNetMapper(this))
+            .compose(RxSchedulers.ioToMain())
+    }).subscribe(new RecommendRespCallback(this));
   }
 
   private void followAccount(int position, TabDataBean bean) {
     // Returns early while an earlier request is still active, so taps cannot overlap.
     if (isNotDisposed(requestDisposable) || bean == null)
       return;
-    ApiService service = ApiClient.getPlainService();
+    AccountApi service = ApiClient.getPlainService();
     // The "0" or "1" flag requests the opposite of the current follow status.
     service.followUser(new UserFollowReq(bean.getAccount_id(), bean.getFollow_type(),
         bean.isFollow_status()?"0":"1", bean.getNickname(), bean.getAccount_desc(), bean.getAvatar()))
-        .a(RxSchedulers.ioToMain())
-        .a(new RecommendFollowCallback(this, bean));
+        .compose(RxSchedulers.ioToMain())
+        .subscribe(new RecommendFollowCallback(this, bean));
   }
 
 

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class IndexSearchFragment extends BaseRefreshListFragment<IndexSearchResp, NewsMultipleDataPack> implements IndexSearchPage {
 
     private String pageType;
-    io.reactivex.disposables.b_2 disposable;
+    io.reactivex.disposables.Disposable disposable;
 
     @Override
     protected int getLayoutId() {
@@ -117,8 +117,8 @@ public class IndexSearchFragment extends BaseRefreshListFragment<IndexSearchResp
     }
 
     @Override
-    public io.reactivex.g<RespData<IndexSearchResp>> requestData(int page, int pageSize) {
-        return ApiClient.getService().getIndexSearchList(pageType, getKeyword(), page, pageSize);
+    public io.reactivex.Observable<RespData<IndexSearchResp>> requestData(int page, int pageSize) {
+        return ApiClient.getService().searchIndex(pageType, getKeyword(), page, pageSize);
     }
 
     @Override
@@ -146,8 +146,8 @@ public class IndexSearchFragment extends BaseRefreshListFragment<IndexSearchResp
                     nodesBean.getNickname(), nodesBean.getAccount_desc(), nodesBean.getAvatar());
             // FollowRequestCallback2 handles the response and receives the bean it should update.
             accountApi.followUser(req)
-                    .a(RxSchedulers.identity())
-                    .a(new FollowRequestCallback2(this, nodesBean));
+                    .compose(RxSchedulers.identity())
+                    .subscribe(new FollowRequestCallback2(this, nodesBean));
         }
     }
 }

@@ -52,8 +52,8 @@ public class LiveListFragment extends BaseRefreshListFragment<SearchListResp, Ta
     }
 
     @Override
-    public io.reactivex.g<RespData<SearchListResp>> requestData(int pageNum, int pageSize) {
-        return ApiClient.getService().getSearchList(pageType, null, pageNum, pageSize);
+    public io.reactivex.Observable<RespData<SearchListResp>> requestData(int pageNum, int pageSize) {
+        return ApiClient.getService().searchList(pageType, null, pageNum, pageSize);
     }
 
     @Override

@@ -72,10 +72,10 @@ public class LiveNoticeListFragment extends BaseRefreshListFragment<IndexSearchR
     }
 
     @Override
-    public io.reactivex.g<RespData<IndexSearchResp>> requestData(int page, int pageSize) {
+    public io.reactivex.Observable<RespData<IndexSearchResp>> requestData(int page, int pageSize) {
         // The keyword is null here, while VideoListFragment passes an empty string to the same
         // endpoint.
-        return ApiClient.getService().getIndexSearchList("23183", null, page, pageSize);
+        return ApiClient.getService().searchIndex("23183", null, page, pageSize);
     }
 
     @Override

@@ -37,9 +37,9 @@ public class LiveQuestionListFragment extends BaseRefreshListFragment<LiveQuesti
     }
 
     @Override
-    public io.reactivex.g<RespData<LiveQuestionListResp>> requestData(int page, int pageSize) {
+    public io.reactivex.Observable<RespData<LiveQuestionListResp>> requestData(int page, int pageSize) {
         // Only dataId is sent. page and pageSize do not reach the request.
-        return ApiClient.getService().getLiveQuestionList(dataId);
+        return ApiClient.getService().getLiveQuestions(dataId);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class NewsListFragment extends BaseRefreshListFragment<IndexSearchResp, N
     }
 
     @Override
-    public io.reactivex.g<RespData<IndexSearchResp>> requestData(int pageNum, int pageSize) {
+    public io.reactivex.Observable<RespData<IndexSearchResp>> requestData(int pageNum, int pageSize) {
         return ApiClient.getService().searchIndex(pageType, null, pageNum, pageSize);
     }
 
@@ -124,7 +124,7 @@ public class NewsListFragment extends BaseRefreshListFragment<IndexSearchResp, N
         adapter.notifyDataSetChanged();
     }
 
-    io.reactivex.disposables.b_2 disposable;
+    io.reactivex.disposables.Disposable disposable;
 
     // 关注用户
     void followUser(int position, TabDataBean bean) {
@@ -142,7 +142,7 @@ public class NewsListFragment extends BaseRefreshListFragment<IndexSearchResp, N
                 bean.getAvatar()
         );
         ApiClient.getPlainService().followUser(data)
-                .a(RxSchedulers.ioToMain())
-                .a(new FollowRequestCallback(this, bean));
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new FollowRequestCallback(this, bean));
     }
 }

@@ -55,9 +55,9 @@ public class SpecialListFragment extends BaseRefreshListFragment<SearchListResp,
     }
 
     @Override
-    public io.reactivex.g<RespData<SearchListResp>> requestData(int page, int pageSize) {
+    public io.reactivex.Observable<RespData<SearchListResp>> requestData(int page, int pageSize) {
         // The id and the empty keyword are fixed. Only page and pageSize vary between requests.
-        return ApiClient.getService().getSearchList("3618516352", "", page, pageSize);
+        return ApiClient.getService().searchList("3618516352", "", page, pageSize);
     }
 
     @Override

@@ -63,9 +63,9 @@ public class UserHomeReportListFragment extends BaseRefreshListFragment<UserHome
     }
 
     @Override
-    public io.reactivex.g<RespData<UserHomeReportResp>> requestData(int pageNum, int pageSize) {
+    public io.reactivex.Observable<RespData<UserHomeReportResp>> requestData(int pageNum, int pageSize) {
         // pageNum and pageSize are ignored; the whole report comes back in one request.
-        return ApiClient.getService().getUserHomeReport();
+        return ApiClient.getService().getInvestmentReport();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class VideoListFragment extends BaseRefreshListFragment<IndexSearchResp, 
     public void onHidden() {
         super.onHidden();
         // Runs after the base hide handling, each time the fragment is hidden.
-        Jzvd.u();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -66,9 +66,9 @@ public class VideoListFragment extends BaseRefreshListFragment<IndexSearchResp, 
     }
 
     @Override
-    public io.reactivex.g<RespData<IndexSearchResp>> requestData(int page, int pageSize) {
+    public io.reactivex.Observable<RespData<IndexSearchResp>> requestData(int page, int pageSize) {
         // Same endpoint as IndexSearchFragment, but the page type and keyword are fixed.
-        return ApiClient.getService().getIndexSearchList("video", "", page, pageSize);
+        return ApiClient.getService().searchIndex("video", "", page, pageSize);
     }
 
     @Override

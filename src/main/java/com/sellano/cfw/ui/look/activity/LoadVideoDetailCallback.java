@@ -32,7 +32,7 @@ class LoadVideoDetailCallback extends ApiObserver<RespData<VideoDetailResp>> {
     }
 
     @Override
-    protected void onSubscribe(io.reactivex.disposables.b_2 d) {
+    protected void onSubscribe(io.reactivex.disposables.Disposable d) {
         super.onSubscribe(d);
     }
 

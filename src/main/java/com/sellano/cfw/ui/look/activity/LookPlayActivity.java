@@ -120,7 +120,7 @@ public class LookPlayActivity extends BaseShareRefreshListActivity<LookVideoList
     @Override
     public void onBackPressed() {
         // Jzvd handles back first, such as leaving fullscreen; then the activity stays open.
-        if (Jzvd.b()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -155,16 +155,16 @@ public class LookPlayActivity extends BaseShareRefreshListActivity<LookVideoList
         // A finishing activity releases all players; otherwise playback is only paused and resumed
         // in onResume.
         if (isFinishing()) {
-            Jzvd.u();
+            Jzvd.releaseAllVideos();
         } else {
-            Jzvd.h();
+            Jzvd.goOnPlayOnPause();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        Jzvd.i();
+        Jzvd.goOnPlayOnResume();
     }
 
     @Override
@@ -313,13 +313,13 @@ public class LookPlayActivity extends BaseShareRefreshListActivity<LookVideoList
     }
 
     @Override
-    public io.reactivex.g<RespData<LookVideoListResp>> requestData(int page, int pageSize) {
+    public io.reactivex.Observable<RespData<LookVideoListResp>> requestData(int page, int pageSize) {
         if (!TextUtils.isEmpty(pageType)) {
-            return ApiClient.getService().getLookVideoList(pageType, page, pageSize);
+            return ApiClient.getService().searchVideos(pageType, page, pageSize);
         }
         TabDataBean bean = adapter.getItem(0);
         if (bean != null) {
-            return ApiClient.getService().getLookVideoList(bean.getSecond_type(), page, pageSize);
+            return ApiClient.getService().searchVideos(bean.getSecond_type(), page, pageSize);
         }
         return null;
     }
@@ -448,7 +448,7 @@ public class LookPlayActivity extends BaseShareRefreshListActivity<LookVideoList
         } else {
             this.playPosition = playPosition;
             setCurrentPage(getIntent().getIntExtra("current_page", 0));
-            getRecyclerView().j(playPosition);
+            getRecyclerView().scrollToPosition(playPosition);
         }
         // Waits for the first layout so the shared element exists before the postponed transition
         // resumes.
@@ -474,7 +474,7 @@ public class LookPlayActivity extends BaseShareRefreshListActivity<LookVideoList
                 getRefreshLayout().setVisibility(View.INVISIBLE);
                 llRetry.setVisibility(View.GONE);
             }
-            ApiClient.getService().getVideoDetail(id).a(RxSchedulers.ioToMain()).a(new LoadVideoDetailCallback(this, position, refresh));
+            ApiClient.getService().getVideoDetail(id).compose(RxSchedulers.ioToMain()).subscribe(new LoadVideoDetailCallback(this, position, refresh));
         }
     }
 

@@ -7,7 +7,7 @@ import app.api.ApiHelper;
 import app.common.ImageLoader;
 import app.ui.dialog.DensityUtil;
 
-import cn.jzvd.t;
+import cn.jzvd.JZDataSource;
 
 import com.sellano.acfw.R;
 import com.sellano.cfw.app.TextFormatter;
@@ -67,15 +67,15 @@ public class LookPlayAdapter extends BaseQuickAdapter<LookVideoBean, BaseViewHol
     private void bindVideo(JzvdStdTikTok videoPlayer, int layoutPosition, LookVideoBean model) {
         // The player gets the chosen URL and the title; the URL may be an empty string when no
         // source has one.
-        t videoTiktok = new t(pickVideoUrl(model), model.getTitle());
-        videoTiktok.a = 0;
-        videoTiktok.e = true;
-        videoPlayer.a(videoTiktok, 0);
+        JZDataSource videoTiktok = new JZDataSource(pickVideoUrl(model), model.getTitle());
+        videoTiktok.currentUrlIndex = 0;
+        videoTiktok.looping = true;
+        videoPlayer.setUp(videoTiktok, 0);
         // The player keeps its layout position so playback can be tied back to this row.
-        videoPlayer.s = layoutPosition;
+        videoPlayer.positionInList = layoutPosition;
         videoPlayer.W();
         // The cover comes from the item's first image and goes into the player's image view.
-        ImageLoader.loadObject(mContext, (Object) ApiHelper.firstImage(model), videoPlayer.ha);
+        ImageLoader.loadObject(mContext, (Object) ApiHelper.firstImage(model), videoPlayer.thumbImageView);
     }
 
     /**

@@ -30,7 +30,7 @@ import com.sellano.cfw.ui.look.adapter.MainLookAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -68,7 +68,7 @@ public class LookVideoListFragment extends BaseRefreshListFragment<LookVideoList
     protected RecyclerView.LayoutManager createLayoutManager() {
         // Decorates each cell by column: index % 2 == 0 styles the left cell and 1 the right,
         // matching the span count of 2 below.
-        getRecyclerView().a(new d_2(getContext()) {
+        getRecyclerView().addItemDecoration(new d_2(getContext()) {
 
             @Override
             public b_2 a(int position) {
@@ -140,9 +140,9 @@ public class LookVideoListFragment extends BaseRefreshListFragment<LookVideoList
     }
 
     @Override
-    public g<RespData<LookVideoListResp>> requestData(int currentPage, int pageSize) {
+    public Observable<RespData<LookVideoListResp>> requestData(int currentPage, int pageSize) {
         return ApiClient.getService()
-                .getLookVideoList(pageType, currentPage, pageSize);
+                .searchVideos(pageType, currentPage, pageSize);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class LookVideoListFragment extends BaseRefreshListFragment<LookVideoList
                 }
                 LookVideoCache.getInstance().clear();
                 if (playPosition >= 0 && adapter.getData().size() > playPosition) {
-                    getRecyclerView().j(playPosition);
+                    getRecyclerView().scrollToPosition(playPosition);
                     if (getActivity() != null) {
                         // The return transition is held until the next frame after scrolling, so
                         // the target thumbnail has been laid out before the shared element maps to

@@ -355,8 +355,8 @@ public class MainActivity extends BaseShareActivity implements EasyPermissions.P
 
     @Override
     public void onBackPressed() {
-        // When Jzvd.b() is true, back is used up by the player and exit is not checked.
-        if (Jzvd.b()) {
+        // When Jzvd.backPress() is true, back is used up by the player and exit is not checked.
+        if (Jzvd.backPress()) {
             return;
         }
         if (confirmExit()) {
@@ -389,7 +389,7 @@ public class MainActivity extends BaseShareActivity implements EasyPermissions.P
 
     private void addTabs(int[] resId, String[] titleArray) {
         // Existing tabs are removed first so custom views are not added twice.
-        tabLayout.d();
+        tabLayout.removeAllTabs();
         for (int i = 0; i < resId.length; i++) {
             final TabLayout.Tab tab = tabLayout.newTab();
             View customView = android.view.View.inflate(this, R.layout.view_home_tab_layout, null);
@@ -410,14 +410,14 @@ public class MainActivity extends BaseShareActivity implements EasyPermissions.P
                 ((TextView) customView.findViewById(R.id.tvText)).setText(titleArray[i]);
                 ((ImageView) customView.findViewById(R.id.ivImage)).setImageResource(resId[i]);
             }
-            tab.a(customView);
+            tab.setCustomView(customView);
             // Every tab view is stretched to the full tab height.
             ViewGroup.LayoutParams layoutParams = customView.getLayoutParams();
             if (layoutParams != null) {
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 customView.setLayoutParams(layoutParams);
             }
-            tabLayout.a(tab);
+            tabLayout.addTab(tab);
         }
     }
 

@@ -303,7 +303,7 @@ public class WelcomeActivity extends BaseCommonActivity implements EasyPermissio
     }
 
     void loadWelcomeImg(int viewWidth, int viewHeight) {
-        ApiClient.getService().welcomeImg(
+        ApiClient.getService().getStartImage(
                 getScreenSizeKey(viewWidth, viewHeight), "android")
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new WelcomeImgCallback(this));

@@ -43,9 +43,9 @@ public class AboutUsActivity extends BaseWithTitleActivity {
      * The response goes to AboutUsObserver, which is given this activity.
      */
     private void requestAboutInfo() {
-        ApiClient.getService().getAboutInfo()
-                .a(RxSchedulers.identity())
-                .a(new AboutUsObserver(this));
+        ApiClient.getService().getAboutApp()
+                .compose(RxSchedulers.identity())
+                .subscribe(new AboutUsObserver(this));
     }
 
     @Override

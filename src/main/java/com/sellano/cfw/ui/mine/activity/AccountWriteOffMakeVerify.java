@@ -31,7 +31,7 @@ public class AccountWriteOffMakeVerify extends BaseSignOutTitleActivity {
 
     @BindView(R.id.tvGetCaptcha)
     TextView tvGetCaptcha;
-    io.reactivex.disposables.b_2 disposable;
+    io.reactivex.disposables.Disposable disposable;
 
     @BindView(R.id.send_captcha_tip)
     TextView send_captcha_tip;
@@ -100,9 +100,9 @@ public class AccountWriteOffMakeVerify extends BaseSignOutTitleActivity {
      */
     final void verifyCaptcha() {
         ApiClient.getService()
-                .writeOffAccount(etInputCaptcha.getText().toString())
-                .a(RxSchedulers.doOnSubscribe(new AccountWriteOffSubscribeConsumer(this)))
-                .a(new AccountWriteOffLogoutObserver(this));
+                .deleteUser(etInputCaptcha.getText().toString())
+                .compose(RxSchedulers.doOnSubscribe(new AccountWriteOffSubscribeConsumer(this)))
+                .subscribe(new AccountWriteOffLogoutObserver(this));
     }
 
     private void sendCaptcha() {
@@ -111,8 +111,8 @@ public class AccountWriteOffMakeVerify extends BaseSignOutTitleActivity {
             return;
         ApiClient.getService()
                 .sendCaptcha(phone, "0")
-                .a(RxSchedulers.doOnSubscribe(new AccountWriteOffCaptchaConsumer(this)))
-                .a(new AccountWriteOffVerifyObserver(this));
+                .compose(RxSchedulers.doOnSubscribe(new AccountWriteOffCaptchaConsumer(this)))
+                .subscribe(new AccountWriteOffVerifyObserver(this));
 
     }
 

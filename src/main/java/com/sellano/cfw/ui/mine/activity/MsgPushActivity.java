@@ -47,8 +47,8 @@ public class MsgPushActivity extends BaseRefreshListActivity<PushMsgResp, NewsMu
   }
 
   @Override
-  public io.reactivex.g<RespData<PushMsgResp>> requestData(int page, int perCount) {
-    return ApiClient.getService().getPushMsgList(page, perCount);
+  public io.reactivex.Observable<RespData<PushMsgResp>> requestData(int page, int perCount) {
+    return ApiClient.getService().getPushInfo(page, perCount);
   }
 
   @Override

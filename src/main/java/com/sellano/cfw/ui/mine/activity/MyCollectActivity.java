@@ -95,8 +95,8 @@ public class MyCollectActivity extends
   	}
 
   @Override
-  public io.reactivex.g<RespData<MyCollectResp>> requestData(int page, int perCount) {
-    return ApiClient.getService().getMyCollectList(page, perCount);
+  public io.reactivex.Observable<RespData<MyCollectResp>> requestData(int page, int perCount) {
+    return ApiClient.getService().getCollectionList(page, perCount);
   }
 
   @Override
@@ -195,9 +195,9 @@ public class MyCollectActivity extends
       idStr.append((String) dataList.getIdList().get(i));
     }
 
-    ApiClient.getService().deleteCollect(new DeleteCollectReq(idStr.toString()))
-        .a(RxSchedulers.doOnSubscribe(new SubscribeConsumer(this)))
-        .a(new MyCollectRequestCallback(this));
+    ApiClient.getService().removeCollects(new DeleteCollectReq(idStr.toString()))
+        .compose(RxSchedulers.doOnSubscribe(new SubscribeConsumer(this)))
+        .subscribe(new MyCollectRequestCallback(this));
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

@@ -47,8 +47,8 @@ public class MyCommentActivity extends BaseSignOutRefreshListActivity<MyCommentR
     }
 
     @Override
-    public io.reactivex.g<RespData<MyCommentResp>> requestData(int page, int pageSize) {
-        return ApiClient.getService().getMyComments(page, pageSize);
+    public io.reactivex.Observable<RespData<MyCommentResp>> requestData(int page, int pageSize) {
+        return ApiClient.getService().getUserComments(page, pageSize);
     }
 
     @Override

@@ -95,9 +95,9 @@ public class SettingsActivity extends BaseWithTitleActivity implements EasyPermi
         // A new fetch starts only when no earlier request is still live, so repeated calls cannot
         // stack requests.
         if (!isNotDisposed(disposable)) {
-            ApiClient.getService().fetchLoginState()
-                    .a(RxSchedulers.applySchedulers())
-                    .a(new LoginStateObserver(this));
+            ApiClient.getService().signOut()
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new LoginStateObserver(this));
         }
     }
 

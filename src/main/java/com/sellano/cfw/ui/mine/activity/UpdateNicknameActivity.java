@@ -49,8 +49,8 @@ public class UpdateNicknameActivity extends BaseSignOutTitleActivity {
 
         ApiClient.getService()
                 .updateUserInfo(new UpdateInfoReq(newName, null, null, null, null, null))
-                .a(RxSchedulers.identity())
-                .a(new UpdateNicknameObserver(this));
+                .compose(RxSchedulers.identity())
+                .subscribe(new UpdateNicknameObserver(this));
     }
 
     @OnClick({R.id.tvFunction, R.id.iv_clear})

@@ -48,8 +48,8 @@ public class UpdateProfileActivity extends BaseSignOutTitleActivity {
 
         ApiClient.getService()
                 .updateUserInfo(new UpdateInfoReq(null, null, null, null, null, profile))
-                .a(RxSchedulers.identity())
-                .a(new UpdateProfileObserver(this));
+                .compose(RxSchedulers.identity())
+                .subscribe(new UpdateProfileObserver(this));
     }
 
     @OnClick(R.id.tvFunction)

@@ -110,8 +110,8 @@ public class UpdatePwdActivity extends BaseSignOutTitleActivity {
 
             ApiClient.getService()
                     .sendCaptcha(phoneNumber, "3")
-                    .a(RxSchedulers.doOnSubscribe(new UpdatePwdCaptchaConsumer(this)))
-                    .a(new UpdatePwdObserver(this));
+                    .compose(RxSchedulers.doOnSubscribe(new UpdatePwdCaptchaConsumer(this)))
+                    .subscribe(new UpdatePwdObserver(this));
         }
     }
 
@@ -161,9 +161,9 @@ public class UpdatePwdActivity extends BaseSignOutTitleActivity {
         }
 
         ApiClient.getService()
-                .updatePassword(SignHelper.hash(password), captcha)
-                .a(RxSchedulers.doOnSubscribe(new UpdatePwdSubscribeConsumer(this)))
-                .a(new UpdatePwdObserver2(this));
+                .setPassword(SignHelper.hash(password), captcha)
+                .compose(RxSchedulers.doOnSubscribe(new UpdatePwdSubscribeConsumer(this)))
+                .subscribe(new UpdatePwdObserver2(this));
     }
 
 }

@@ -115,9 +115,9 @@ public class UserEditActivity extends BaseSignOutTitleActivity {
         // Only one city-area request may run at a time; the observer stores its Disposable in
         // areaDisposable.
         if (!isNotDisposed(areaDisposable)) {
-            ApiClient.getService().getCityArea()
-                    .a(RxSchedulers.applySchedulersWithSubscribe(new UserEditSubscribeConsumer(this)))
-                    .a(new UserEditCityAreaObserver(this));
+            ApiClient.getService().getAreaInfo()
+                    .compose(RxSchedulers.applySchedulersWithSubscribe(new UserEditSubscribeConsumer(this)))
+                    .subscribe(new UserEditCityAreaObserver(this));
         }
     }
 
@@ -381,9 +381,9 @@ public class UserEditActivity extends BaseSignOutTitleActivity {
         if (!isNotDisposed(areaDisposable)) {
             areaUpdating = true;
             ApiClient.getService()
-                    .updateInfo(new UpdateInfoReq(null, null, provinceName, cityName, areaName, null))
-                    .a(RxSchedulers.applySchedulers())
-                    .a(new UserEditProvinceObserver(this));
+                    .updateUserInfo(new UpdateInfoReq(null, null, provinceName, cityName, areaName, null))
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new UserEditProvinceObserver(this));
         }
     }
 
@@ -392,9 +392,9 @@ public class UserEditActivity extends BaseSignOutTitleActivity {
         // sends the avatar url.
         if (!isNotDisposed(nicknameDisposable)) {
             nicknameUpdating = true;
-            ApiClient.getService().updateInfo(new UpdateInfoReq(null, url, null, null, null, null))
-                    .a(RxSchedulers.applySchedulers())
-                    .a(new UserEditGenderObserver(this));
+            ApiClient.getService().updateUserInfo(new UpdateInfoReq(null, url, null, null, null, null))
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new UserEditGenderObserver(this));
         }
     }
 
@@ -411,11 +411,11 @@ public class UserEditActivity extends BaseSignOutTitleActivity {
             showLoadingDialog(new UserEditDismissCancelListener(this));
             // The chain first turns the local path into an uploaded file, then sends the resulting
             // url in a second request.
-            io.reactivex.g.a(imgPath)
-                    .c(new UserEditAvatarFileFunction(this, imgPath))
-                    .b(new UserEditAvatarUploadFunction(this))
-                    .a(RxSchedulers.applySchedulers())
-                    .a(new UserEditAvatarObserver(this));
+            io.reactivex.Observable.just(imgPath)
+                    .map(new UserEditAvatarFileFunction(this, imgPath))
+                    .flatMap(new UserEditAvatarUploadFunction(this))
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new UserEditAvatarObserver(this));
         }
     }
 

@@ -12,7 +12,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-class UserEditAvatarUploadFunction implements Function<File, io.reactivex.h<RespData<UserEditResp>>> {
+class UserEditAvatarUploadFunction implements Function<File, io.reactivex.ObservableSource<RespData<UserEditResp>>> {
 
     final UserEditActivity activity;
 
@@ -21,18 +21,18 @@ class UserEditAvatarUploadFunction implements Function<File, io.reactivex.h<Resp
     }
 
     @Override
-    public io.reactivex.h<RespData<UserEditResp>> apply(File file) throws Exception {
+    public io.reactivex.ObservableSource<RespData<UserEditResp>> apply(File file) throws Exception {
         // The part name is "avatar" and the original file name is kept. The body holds the
         // compressed image bytes, not the raw file.
         MultipartBody.Part body = MultipartBody.Part.createFormData(
                 "avatar",
                 file.getName(),
-                RequestBody.create(MediaType.a("multipart/form-data"),
+                RequestBody.create(MediaType.parse("multipart/form-data"),
                         PictureHelper.compressImage(file.getAbsolutePath()))
         );
 
         return ApiClient.getService()
-                .uploadAvatar(body);
+                .updateUserInfoWithImage(body);
     }
 
 }

@@ -7,10 +7,10 @@ import com.sellano.acfw.R;
 class UserEditGenderClickListener implements View.OnClickListener {
 
     final UserEditActivity activity;
-    final android.support.design.widget.r dialog;
+    final android.support.design.widget.BottomSheetDialog dialog;
 
     UserEditGenderClickListener(UserEditActivity activity,
-                                android.support.design.widget.r dialog) {
+                                android.support.design.widget.BottomSheetDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

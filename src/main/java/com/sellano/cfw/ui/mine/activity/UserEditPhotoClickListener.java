@@ -8,10 +8,10 @@ import app.common.PictureHelper;
 class UserEditPhotoClickListener implements View.OnClickListener {
 
     final UserEditActivity activity;
-    final android.support.design.widget.r dialog;
+    final android.support.design.widget.BottomSheetDialog dialog;
 
     UserEditPhotoClickListener(UserEditActivity activity,
-                               android.support.design.widget.r dialog) {
+                               android.support.design.widget.BottomSheetDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

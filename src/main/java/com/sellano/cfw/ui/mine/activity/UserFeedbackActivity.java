@@ -78,9 +78,9 @@ public class UserFeedbackActivity extends BaseWithTitleActivity {
         // A second tap while a submission is in flight sends nothing; the observer stores its
         // Disposable in submitDisposable.
         if (!isNotDisposed(submitDisposable)) {
-            ApiClient.getService().sendFeedback(content, sns)
-                    .a(RxSchedulers.applySchedulers())
-                    .a(new UserFeedbackObserver(this));
+            ApiClient.getService().postFeedback(content, sns)
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new UserFeedbackObserver(this));
         }
     }
 }

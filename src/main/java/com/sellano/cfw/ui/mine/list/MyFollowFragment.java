@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.api.ApiClient;
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Shows the user's follow list. pageType is used by both the request and the adapter, so it must
@@ -36,8 +36,8 @@ public class MyFollowFragment extends BaseRefreshListFragment<MyFollowResp, MyFo
 
     // 列表数据请求
     @Override
-    public g<RespData<MyFollowResp>> requestData(int page, int pageSize) {
-        return ApiClient.getService().getMyFollowList(pageType, page, pageSize);
+    public Observable<RespData<MyFollowResp>> requestData(int page, int pageSize) {
+        return ApiClient.getService().getFollowList(pageType, page, pageSize);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.api.ApiClient;
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Lists the user's own answers. Tapping a row opens the question behind it through
@@ -68,8 +68,8 @@ public class MyQaAnswerFragment extends BaseRefreshListFragment<MyQaAnswerResp, 
 
     // 列表数据请求
     @Override
-    public g<RespData<MyQaAnswerResp>> requestData(int page, int pageSize) {
-        return ApiClient.getService().getMyQaAnswerList(page, pageSize);
+    public Observable<RespData<MyQaAnswerResp>> requestData(int page, int pageSize) {
+        return ApiClient.getService().getUserReplies(page, pageSize);
     }
 
     @Override

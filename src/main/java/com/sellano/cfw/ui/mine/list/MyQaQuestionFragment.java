@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.api.ApiClient;
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Lists the user's own questions. Tapping a row opens that question through
@@ -68,8 +68,8 @@ public class MyQaQuestionFragment extends BaseRefreshListFragment<MyQaQuestionRe
 
     // 列表数据请求
     @Override
-    public g<RespData<MyQaQuestionResp>> requestData(int page, int pageSize) {
-        return ApiClient.getService().getMyQaQuestionList(page, pageSize);
+    public Observable<RespData<MyQaQuestionResp>> requestData(int page, int pageSize) {
+        return ApiClient.getService().getUserQuestions(page, pageSize);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.sellano.cfw.ui.organization.adapter.MainOrganizationAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class OrganizationItemActivity extends BaseRefreshListActivity<List<Lette
     }
 
     @Override
-    public g<RespData<List<LetterWearListResp>>> requestData(int pageIndex, int pageSize) {
+    public Observable<RespData<List<LetterWearListResp>>> requestData(int pageIndex, int pageSize) {
         // The single page type is sent as a JSON array holding one element. A missing extra puts a
         // null into that array.
         return ApiClient.getService().getLetterWearList(JsonUtils.toJson(new String[]{pageType}), pageIndex, pageSize);

@@ -46,8 +46,8 @@ public class ActivityRumorListMore extends BaseRefreshListActivity<IndexSearchRe
      * goes out.
      */
     @Override
-    public io.reactivex.g<RespData<IndexSearchResp>> requestData(int pageNum, int pageSize) {
-        return ApiClient.getService().indexSearch(pageType, null, pageNum, pageSize);
+    public io.reactivex.Observable<RespData<IndexSearchResp>> requestData(int pageNum, int pageSize) {
+        return ApiClient.getService().searchIndex(pageType, null, pageNum, pageSize);
     }
 
     @Override

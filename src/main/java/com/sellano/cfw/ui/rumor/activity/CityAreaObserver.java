@@ -19,7 +19,7 @@ class CityAreaObserver extends ApiObserver<RespData<CityAreaResp>> {
         return activity;
     }
     @Override
-    protected void onSubscribed(io.reactivex.disposables.b_2 d) {
+    protected void onSubscribed(io.reactivex.disposables.Disposable d) {
         super.onSubscribed(d);
         // Stored so requestCityArea can tell that a request is in flight, and so cancel can
         // dispose of it.

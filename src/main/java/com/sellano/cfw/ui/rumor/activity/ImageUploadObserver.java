@@ -22,7 +22,7 @@ class ImageUploadObserver extends ApiObserver<RespData<String>> {
         return activity;
     }
     @Override
-    protected void onSubscribed(io.reactivex.disposables.b_2 d) {
+    protected void onSubscribed(io.reactivex.disposables.Disposable d) {
         super.onSubscribed(d);
         // Upload and commit share this field, so cancel reaches whichever step is running.
         activity.submitDisposable = d;

@@ -19,7 +19,7 @@ class ReportCommitObserver extends ApiObserver<EmptyRespData> {
         return activity;
     }
     @Override
-    protected void onSubscribed(io.reactivex.disposables.b_2 d) {
+    protected void onSubscribed(io.reactivex.disposables.Disposable d) {
         super.onSubscribed(d);
         // Kept so the upload cancel listener can dispose of this request.
         activity.submitDisposable = d;

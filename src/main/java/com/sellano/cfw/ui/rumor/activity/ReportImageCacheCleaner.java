@@ -7,7 +7,7 @@ import com.luck.picture.lib.tools.PictureFileUtils;
 /**
  * Passes the upload result through unchanged, after deleting the picture library's image cache.
  */
-class ReportImageCacheCleaner implements io.reactivex.b.e_2<RespData<String>, RespData<String>> {
+class ReportImageCacheCleaner implements io.reactivex.functions.Function<RespData<String>, RespData<String>> {
     final RumorReportActivity activity;
     ReportImageCacheCleaner(RumorReportActivity activity) {
         this.activity = activity;

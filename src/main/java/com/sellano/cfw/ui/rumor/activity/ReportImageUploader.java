@@ -8,28 +8,28 @@ import com.sellano.cfw.bean.RespData;
 import java.io.File;
 import java.util.List;
 
-import okhttp3.B;
-import okhttp3.C;
-import okhttp3.I;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Builds one multipart form with a part named "file" for each image, filled with the compressed
  * bytes.
  */
-class ReportImageUploader implements io.reactivex.b.e_2<List<String>, io.reactivex.h<RespData<String>>> {
+class ReportImageUploader implements io.reactivex.functions.Function<List<String>, io.reactivex.ObservableSource<RespData<String>>> {
     final RumorReportActivity activity;
     ReportImageUploader(RumorReportActivity activity) {
         this.activity = activity;
     }
     @Override
-    public io.reactivex.h<RespData<String>> apply(List<String> images) throws Exception {
-        C.a_2 builder = new C.a_2();
-        builder.a(C.e);
+    public io.reactivex.ObservableSource<RespData<String>> apply(List<String> images) throws Exception {
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
         for (String imagePath : images) {//添加多张图片
             File file = new File(imagePath);
-            builder.a("file", file.getName(), I.a(B.a("multipart/form-data"),
+            builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"),
                     PictureHelper.compressImage(imagePath)));
         }
-        return ApiClient.getService().uploadFiles(builder.a().c());
+        return ApiClient.getService().uploadImages(builder.build().parts());
     }
 }

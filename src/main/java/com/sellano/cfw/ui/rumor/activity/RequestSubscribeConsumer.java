@@ -3,7 +3,7 @@ package com.sellano.cfw.ui.rumor.activity;
 /**
  * Shows the loading dialog when the area request is subscribed, with a cancel hook.
  */
-class RequestSubscribeConsumer implements io.reactivex.b.d_2<io.reactivex.disposables.b_2> {
+class RequestSubscribeConsumer implements io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
     final RumorReportActivity activity;
 
     RequestSubscribeConsumer(RumorReportActivity activity) {
@@ -11,7 +11,7 @@ class RequestSubscribeConsumer implements io.reactivex.b.d_2<io.reactivex.dispos
     }
 
     @Override
-    public void accept(io.reactivex.disposables.b_2 d) throws Exception {
+    public void accept(io.reactivex.disposables.Disposable d) throws Exception {
         //显示Loading，并指定取消时的回调
         activity.showLoadingDialog(new RequestCancelListener(this));
     }

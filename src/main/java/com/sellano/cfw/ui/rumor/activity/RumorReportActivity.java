@@ -138,16 +138,16 @@ public class RumorReportActivity extends BaseWithTitleActivity {
         }
     }
 
-    io.reactivex.disposables.b_2 cityAreaDisposable;
+    io.reactivex.disposables.Disposable cityAreaDisposable;
 
     /** 请求地区数据 */
     private void requestCityArea() {
         // Guards against a second request while one is still in flight.
         if (!isNotDisposed(cityAreaDisposable)) {
             ApiClient.getService()
-                    .getCityArea()
-                    .a(RxSchedulers.ioToMainOnSubscribe(new RequestSubscribeConsumer(this)))
-                    .a(new CityAreaObserver(this));
+                    .getAreaInfo()
+                    .compose(RxSchedulers.ioToMainOnSubscribe(new RequestSubscribeConsumer(this)))
+                    .subscribe(new CityAreaObserver(this));
         }
     }
 
@@ -267,17 +267,17 @@ public class RumorReportActivity extends BaseWithTitleActivity {
         }
     }
 
-    io.reactivex.disposables.b_2 submitDisposable;
+    io.reactivex.disposables.Disposable submitDisposable;
 
     /** 上传图片 */
     void uploadImages(List<String> images) {
         showLoadingDialog(new UploadCancelListener(this));
         if (images != null && images.size() > 0) {
-            io.reactivex.g.a(images)
-                    .b(new ReportImageUploader(this))
-                    .c(new ReportImageCacheCleaner(this))
-                    .a(RxSchedulers.ioToMain())
-                    .a(new ImageUploadObserver(this));
+            io.reactivex.Observable.just(images)
+                    .flatMap(new ReportImageUploader(this))
+                    .map(new ReportImageCacheCleaner(this))
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(new ImageUploadObserver(this));
         } else {
             submitReport(null);
         }
@@ -286,9 +286,9 @@ public class RumorReportActivity extends BaseWithTitleActivity {
     /** 提交举报 */
     void submitReport(String imageUrl) {
         ApiClient.getService()
-                .commitRumorReport(selectedProvince, selectedCity, selectedArea, TextFormatter.getText(etReportContent), TextFormatter.getText(etReportContact), imageUrl)
-                .a(RxSchedulers.ioToMain())
-                .a(new ReportCommitObserver(this));
+                .postPlatformFeedback(selectedProvince, selectedCity, selectedArea, TextFormatter.getText(etReportContent), TextFormatter.getText(etReportContact), imageUrl)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ReportCommitObserver(this));
     }
 
     public static void start(Context context) {

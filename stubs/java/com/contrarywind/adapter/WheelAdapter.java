@@ -1,0 +1,8 @@
+// Stand-in for Android-PickerView's WheelAdapter (com.contrarywind.adapter, not served for the support library): the items a WheelView shows.
+package com.contrarywind.adapter;
+
+public interface WheelAdapter<T> {
+    int getItemsCount();
+
+    T getItem(int index);
+}
