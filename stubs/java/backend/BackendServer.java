@@ -33,6 +33,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.function.Function;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -59,6 +61,8 @@ public final class BackendServer extends Dispatcher {
     private static final long CAPTCHA_TTL = 5 * 60_000L;
     private static final Set<String> PUBLIC = new HashSet<>(Arrays.asList(
             "send_captcha", "user_register", "user_login", "captcha_login_v1", "reset_password"));
+
+    private static final Logger QUIET = Logger.getLogger(MockWebServer.class.getName()); // no line per request
 
     private final MockWebServer server = new MockWebServer();
     private final SecureRandom random = new SecureRandom();
@@ -98,6 +102,7 @@ public final class BackendServer extends Dispatcher {
 
     public static BackendServer start(Path seed) {
         BackendServer b = new BackendServer();
+        QUIET.setLevel(Level.WARNING);
         try {
             b.server.setDispatcher(b);
             b.server.start(InetAddress.getLoopbackAddress(), 0);

@@ -29,7 +29,7 @@ public class LoginStatusHandler {
 
     private static void finishWithToast(BaseCommonActivity targetActivity, String errorMsg) {
         if (!TextUtils.isEmpty(errorMsg)) {
-            if (targetActivity.equals(AppApplication.c().d())) {
+            if (targetActivity.equals(AppApplication.getInstance().getCurrentActivity())) {
                 ToastUtils.showMessageToast(targetActivity, errorMsg);
             }
         }

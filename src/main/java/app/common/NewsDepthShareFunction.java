@@ -27,7 +27,7 @@ final class NewsDepthShareFunction implements Function {
     }
 
     public ShareContent buildDepthShareImage(ShareContent content) throws Exception {
-        // Inflated with no parent. captureView sets the width to the screen width and lets the
+        // Inflated with no parent. createBitmapFromView sets the width to the screen width and lets the
         // height follow the content.
         View lay = activity.getLayoutInflater().inflate(R.layout.layout_news_depth_share_img, null);
         TextView tvTitle = lay.findViewById(R.id.tvTitle);
@@ -39,7 +39,7 @@ final class NewsDepthShareFunction implements Function {
         ivQrCode.setImageBitmap(bmpQr);
 
         // generate capture
-        Bitmap bmpShareBg = ShareHelper.captureView(lay);
+        Bitmap bmpShareBg = ShareHelper.createBitmapFromView(lay);
         content.setShareImg(bmpShareBg);
         return content;
     }

@@ -29,7 +29,7 @@ final class NewsletterShareFunction implements Function {
     }
 
     public ShareContent buildShareImage(ShareContent content) throws Exception {
-        // Inflated with no parent. captureView later measures it at screen width with unbounded
+        // Inflated with no parent. createBitmapFromView later measures it at screen width with unbounded
         // height.
         View lay = activity.getLayoutInflater().inflate(R.layout.dialog_share_content_newsletter, null);
         TextView tvTime = lay.findViewById(R.id.tvTime);
@@ -69,10 +69,10 @@ final class NewsletterShareFunction implements Function {
 
         // This id must match a view in the inflated layout, or tvAppName is null and setText
         // throws.
-        TextView tvAppName = lay.findViewById(com.ms.banner.R.id.title);
+        TextView tvAppName = lay.findViewById(R.id.title);
         tvAppName.setText(appName);
 
-        Bitmap bmpShareImg = ShareHelper.captureView(lay);
+        Bitmap bmpShareImg = ShareHelper.createBitmapFromView(lay);
         content.setShareImg(bmpShareImg);
         return content;
     }

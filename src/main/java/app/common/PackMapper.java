@@ -79,7 +79,7 @@ public class PackMapper {
         }
         List<LetterWearListPack> packs = new ArrayList<>(resp.getData_list().size());
         if (addTab) {
-            packs.add(new LetterWearListPack(TextFormatter.d(R.string.text_letter_visualized)));
+            packs.add(new LetterWearListPack(TextFormatter.getString(R.string.text_letter_visualized)));
         }
         for (VisualListResp.DataListBean visual : resp.getData_list()) {
             LetterWearListPack pack = new LetterWearListPack(visual);

@@ -20,7 +20,7 @@ public class PermissionHelper {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
         };
-        if (!EasyPermissions.a(activity, permissions)) {
+        if (!EasyPermissions.hasPermissions(activity, permissions)) {
             if (isNeedRequestPermission) {
                 EasyPermissions.requestPermissions(activity, activity.getString(R.string.msg_request_permissions_save_app),
                         requestCode,
@@ -39,7 +39,7 @@ public class PermissionHelper {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
         };
-        if (!EasyPermissions.a(activity, permissions)) {
+        if (!EasyPermissions.hasPermissions(activity, permissions)) {
             if (isNeedRequestPermission) {
                 EasyPermissions.requestPermissions(activity, activity.getString(R.string.msg_need_permissions),
                         requestCode,
@@ -55,12 +55,12 @@ public class PermissionHelper {
         if (EasyPermissions.somePermissionPermanentlyDenied(activity, perms)) {
 
             AppSettingsDialog.Builder appSettingsDialogBuilder = new AppSettingsDialog.Builder(activity);
-            appSettingsDialogBuilder.d(activity.getString(R.string.msg_permission_request));
-            appSettingsDialogBuilder.c(activity.getString(R.string.msg_request_permissions_save_app)
+            appSettingsDialogBuilder.setTitle(activity.getString(R.string.msg_permission_request));
+            appSettingsDialogBuilder.setRationale(activity.getString(R.string.msg_request_permissions_save_app)
                     + activity.getString(R.string.msg_click_set_open_permission));
-            appSettingsDialogBuilder.b(activity.getString(R.string.text_settings));
-            appSettingsDialogBuilder.a(activity.getString(R.string.text_cancel));
-            appSettingsDialogBuilder.build().a();
+            appSettingsDialogBuilder.setPositiveButton(activity.getString(R.string.text_settings));
+            appSettingsDialogBuilder.setNegativeButton(activity.getString(R.string.text_cancel));
+            appSettingsDialogBuilder.build().show();
             return true;
         } else {
             ToastUtils.showToastFromResource(activity, R.string.msg_none_permissions_install_app);
@@ -76,11 +76,11 @@ public class PermissionHelper {
             if (EasyPermissions.somePermissionPermanentlyDenied(activity, perms)) {
 
                 AppSettingsDialog.Builder appSettingsDialogBuilder = new AppSettingsDialog.Builder(activity);
-                appSettingsDialogBuilder.d(activity.getString(R.string.msg_permission_request));
-                appSettingsDialogBuilder.c(hintMsg);
-                appSettingsDialogBuilder.b(activity.getString(R.string.text_settings));
-                appSettingsDialogBuilder.a(activity.getString(R.string.text_cancel));
-                appSettingsDialogBuilder.build().a();
+                appSettingsDialogBuilder.setTitle(activity.getString(R.string.msg_permission_request));
+                appSettingsDialogBuilder.setRationale(hintMsg);
+                appSettingsDialogBuilder.setPositiveButton(activity.getString(R.string.text_settings));
+                appSettingsDialogBuilder.setNegativeButton(activity.getString(R.string.text_cancel));
+                appSettingsDialogBuilder.build().show();
             }
         }
     }

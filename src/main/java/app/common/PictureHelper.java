@@ -115,8 +115,8 @@ public class PictureHelper {
     public static byte[] compressImage(String imagePath) {
         // Each side is clamped to the range 1 to 999, and anything out of range becomes 1000. For
         // example, 1080 by 1920 gives an area cap of 1000 by 1000, which is 1,000,000 pixels.
-        int x = TextFormatter.getMaxWidth();
-        int y = TextFormatter.getMaxHeight();
+        int x = TextFormatter.screenWidth();
+        int y = TextFormatter.getScreenHeight();
         if (x <= 0 || x >= 1000)
             x = 1000;
         if (y <= 0 || y >= 1000)

@@ -41,13 +41,13 @@ import java.util.regex.Pattern;
  */
 public class ShareHelper {
 
-    public static ShareContent newContent(String title, String desc, String url) {
+    public static ShareContent createQaShareContent(String title, String desc, String url) {
         return createContent(title, desc, null, url);
     }
 
-    public static ShareContent newImageContent(String title, String content, String time, String source, String id, int styleType) {
+    public static ShareContent createNewsShare(String title, String content, String time, String source, String id, int styleType) {
         // Type 3 makes the WeChat and Weibo paths read getShareImg, so the image must be built
-        // with prepareNewsletterImage or prepareDepthImage first.
+        // with prepareAsync or fetchContent first.
         ShareContent shareContent = new ShareContent(3, title, null, content, time, null, null);
         shareContent.setSource(source);
         shareContent.setId(id);
@@ -55,7 +55,7 @@ public class ShareHelper {
         return shareContent;
     }
 
-    public static ShareContent newLinkContent(String title, String url) {
+    public static ShareContent buildLinkShare(String title, String url) {
         return createContent(title, null, null, url);
     }
 
@@ -67,10 +67,40 @@ public class ShareHelper {
         return content;
     }
 
-    public static ShareContent newLinkWithThumb(String title, String desc, String url, String thumb) {
+    public static ShareContent createWebShare(String title, String desc, String url, String thumb) {
         ShareContent content = createContent(title, desc, null, url);
         content.setThumbUrl(thumb);
         return content;
+    }
+
+    // Other names the screens use for the builders above.
+
+    public static ShareContent buildLinkShare(String title, String url, String desc) {
+        return createContent(title, desc, null, url);
+    }
+
+    public static ShareContent createShareContent(String title, String url) {
+        return buildLinkShare(title, url);
+    }
+
+    public static ShareContent buildShareInfo(String title, String desc, String url) {
+        return createQaShareContent(title, desc, url);
+    }
+
+    public static ShareContent buildShareData(String title, String content, String time, String source, String id, int styleType) {
+        return createNewsShare(title, content, time, source, id, styleType);
+    }
+
+    public static ShareContent createShareContent(String title, String desc, String url, String thumb) {
+        return createWebShare(title, desc, url, thumb);
+    }
+
+    public static ShareContent createShareBean(String title, String desc, String url, String thumb) {
+        return createWebShare(title, desc, url, thumb);
+    }
+
+    public static String formatTitle(String title) {
+        return stripHtml(title);
     }
 
     public static ShareContent createContent(String title, String desc, String img, String url) {
@@ -79,17 +109,17 @@ public class ShareHelper {
         return content;
     }
 
-    public static Observable<ShareContent> prepareThumb(BaseCommonActivity activity, ShareContent shareContent) {
+    public static Observable<ShareContent> prepareShareContent(BaseCommonActivity activity, ShareContent shareContent) {
         // Nothing runs until subscription. The caller's schedulers decide which thread loads the
         // thumbnail.
         return Observable.just(shareContent).map(new ThumbLoadFunction(activity));
     }
 
-    public static Observable<ShareContent> prepareNewsletterImage(BaseCommonActivity activity, ShareContent shareContent) {
+    public static Observable<ShareContent> prepareAsync(BaseCommonActivity activity, ShareContent shareContent) {
         return Observable.just(shareContent).map(new NewsletterShareFunction(activity));
     }
 
-    public static Observable<ShareContent> prepareDepthImage(BaseCommonActivity activity, ShareContent shareContent) {
+    public static Observable<ShareContent> fetchContent(BaseCommonActivity activity, ShareContent shareContent) {
         return Observable.just(shareContent).map(new NewsDepthShareFunction(activity));
     }
 
@@ -182,8 +212,8 @@ public class ShareHelper {
         return bytes;
     }
 
-    public static Bitmap captureView(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(TextFormatter.getScreenWidth(), View.MeasureSpec.EXACTLY),
+    public static Bitmap createBitmapFromView(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(TextFormatter.screenWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         // Fails if the measured height is zero, because createBitmap rejects a zero size.
@@ -216,7 +246,7 @@ public class ShareHelper {
         return stream.toByteArray();
     }
 
-    public static SendMessageToWX.Req toWeChatRequest(BaseCommonActivity activity, ShareContent shareContent) {
+    public static SendMessageToWX.Req buildWxRequest(BaseCommonActivity activity, ShareContent shareContent) {
         WXMediaMessage msg = new WXMediaMessage();
         // The description is only set when a title exists. Both are cut to 100 characters.
         if (!TextUtils.isEmpty(shareContent.getTitle())) {

@@ -64,7 +64,7 @@ public class UpdateManager {
     public UpdateManager(Context context) {
         this.context = context;
         versionUrl = Urls.buildUpgradeUrl(context);
-        savePath = CachePaths.a();
+        savePath = CachePaths.getApkDir();
     }
 
     private void cancelCheck() {
@@ -195,7 +195,7 @@ public class UpdateManager {
                 .just(versionUrl)
                 .timeout(10L, TimeUnit.SECONDS)
                 .flatMap(new UpdateFetcher(this))
-                .compose(RxSchedulers.a())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new UpdateCheckObserver(this, allowIgnore, callback));
     }
 
@@ -252,8 +252,8 @@ public class UpdateManager {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri fileUri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                fileUri = FileProvider.getUriForFile(AppApplication.b(),
-                        AppApplication.b().getPackageName() + ".fileprovider", file);
+                fileUri = FileProvider.getUriForFile(AppApplication.getAppContext(),
+                        AppApplication.getAppContext().getPackageName() + ".fileprovider", file);
             }
             else {
                 fileUri = Uri.fromFile(file);

@@ -169,7 +169,7 @@ public class UserSession {
             return signature;
         }
 
-        public boolean isFirstLoginFlag() {
+        public boolean isPasswordUnset() {
             return PrefsUtil.getBoolean2(TextFormatter.getAppContext(), "login_flag", false);
         }
 
@@ -197,7 +197,7 @@ public class UserSession {
             return avatarUrl;
         }
 
-        public void setFirstLoginFlag(boolean firstLoginFlag) {
+        public void setPwdExpired(boolean firstLoginFlag) {
 
             PrefsUtil.putBoolean(TextFormatter.getAppContext(), "login_flag", firstLoginFlag);
         }
@@ -207,6 +207,41 @@ public class UserSession {
                 city = PrefsUtil.getString2(TextFormatter.getAppContext(), "user_city", "");
             }
             return city;
+        }
+
+        // The account is the phone number the user signed up with; a first login (by captcha)
+        // leaves the password unset until UpdatePwdActivity sets it.
+
+        public String getPhone() {
+            return getAccount();
+        }
+
+        public String getPhoneNumber() {
+            return getAccount();
+        }
+
+        public String getHeader() {
+            return getAvatarUrl();
+        }
+
+        public String getUserAvatar() {
+            return getAvatarUrl();
+        }
+
+        public String getUserName() {
+            return getNickname();
+        }
+
+        public String getSex() {
+            return getGenderStr();
+        }
+
+        public void setAvatar(String avatarUrl) {
+            updateAvatarUrl(avatarUrl);
+        }
+
+        public void setGender(String gender) {
+            updateGenderStr(gender);
         }
 
         public String getGenderStr() {

@@ -18,5 +18,7 @@ public interface a_2 {
     a_2 a(float offset, boolean isDpValue);
 
     /** The number: 0 hides the badge, a negative one shows a plain dot. */
-    a_2 c(int number);
+    a_2 setBadgeNumber(int number);
+
+    int getBadgeNumber();
 }

@@ -71,9 +71,14 @@ public class g extends Drawable implements a_2 {
     }
 
     @Override
-    public a_2 c(int number) {
+    public a_2 setBadgeNumber(int number) {
         this.number = number;
         return changed();
+    }
+
+    @Override
+    public int getBadgeNumber() {
+        return number;
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.contrarywind.view.WheelView;
 
 import java.util.List;
 
-import app.picker.R;
+import com.sellano.acfw.R;
 import app.picker.adapter.ArrayWheelAdapter;
 import app.picker.listener.LinkageListener;
-import app.wheel.listener.OnItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 /**
  * Drives up to three linked wheels. The second wheel shows options2Items.get(first position), and
@@ -267,9 +267,9 @@ public class OptionsPicker<T> {
 
 
     public void setCyclic(boolean cyclic) {
-        firstWheel.a(cyclic);
-        secondWheel.a(cyclic);
-        thirdWheel.a(cyclic);
+        firstWheel.setCyclic(cyclic);
+        secondWheel.setCyclic(cyclic);
+        thirdWheel.setCyclic(cyclic);
     }
 
     /**

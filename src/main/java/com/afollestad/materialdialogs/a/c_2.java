@@ -215,12 +215,12 @@ public class c_2 {
     }
 
     // Hides the soft keyboard once the dialog view has been laid out.
-    public static void b(DialogInterface dialog, MaterialDialog.a_2 which) {
+    public static void b(DialogInterface dialog, MaterialDialog.Builder which) {
         final MaterialDialog materialDialog = (MaterialDialog) dialog;
         // Without this view there is nothing to post to, and hiding is skipped.
-        if (materialDialog.d() == null) return;
+        if (materialDialog.getView() == null) return;
 
-        materialDialog.d().post(new Runnable() {
+        materialDialog.getView().post(new Runnable() {
             @Override
             public void run() {
                 a(dialog, which);
@@ -228,11 +228,11 @@ public class c_2 {
         });
     }
 
-    public static void a(DialogInterface dialog, MaterialDialog.a_2 which) {
+    public static void a(DialogInterface dialog, MaterialDialog.Builder which) {
         final MaterialDialog materialDialog = (MaterialDialog) dialog;
-        if (materialDialog.d() == null) return;
+        if (materialDialog.getView() == null) return;
 
-        final InputMethodManager imm = (InputMethodManager) which.b().getSystemService(Context.INPUT_METHOD_SERVICE);
+        final InputMethodManager imm = (InputMethodManager) which.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) return;
 
         IBinder focusedView;
@@ -241,7 +241,7 @@ public class c_2 {
         // left alone.
         View view = materialDialog.getCurrentFocus();
         if (view != null) focusedView = view.getWindowToken();
-        else if (materialDialog.f() != null) focusedView = materialDialog.f().getWindowToken();
+        else if (materialDialog.getInputEditText() != null) focusedView = materialDialog.getInputEditText().getWindowToken();
         else return;
 
         imm.hideSoftInputFromWindow(focusedView, 0);

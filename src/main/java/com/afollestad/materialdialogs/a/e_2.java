@@ -1,13 +1,13 @@
 package com.afollestad.materialdialogs.a;
 
-import a.b.f.f.r;
+import android.support.v4.util.SimpleArrayMap;
 
 import android.content.Context;
 import android.graphics.Typeface;
 
 public class e_2 {
 
-    private static final r<String, Typeface> a = new r<>();
+    private static final SimpleArrayMap<String, Typeface> a = new SimpleArrayMap<>();
 
     public static Typeface a(Context context, String customFont) {
         // The check and the insert share one lock, so each font is created once. Failed loads are

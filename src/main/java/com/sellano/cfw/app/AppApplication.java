@@ -7,7 +7,6 @@ import android.os.Build;
 import android.support.multidex.MultiDexApplication;
 import android.webkit.WebView;
 
-import app.common.ContextHolder;
 import app.common.PrefsUtil;
 import app.common.PushHelper;
 
@@ -50,13 +49,13 @@ public class AppApplication extends MultiDexApplication implements Thread.Uncaug
         activityTracker = new ActivityTracker();
         registerActivityLifecycleCallbacks(activityTracker);
         // Third-party SDKs start only after the privacy-policy flag is stored as true. Otherwise
-        // initSdks must be called later.
+        // onPrivacyAgreed must be called later.
         if (PrefsUtil.getPrefs(this).getBoolean("agree_privacy_policy", false)) {
-            initSdks();
+            onPrivacyAgreed();
         }
     }
 
-    public ActivityTracker getActivityTracker() {
+    public ActivityTracker getActivityManager() {
         return activityTracker;
     }
 
@@ -64,7 +63,7 @@ public class AppApplication extends MultiDexApplication implements Thread.Uncaug
         return activityTracker.currentActivity;
     }
 
-    public void initSdks() {
+    public void onPrivacyAgreed() {
         //初始化push
         PushHelper.initPush(this);
 
@@ -118,7 +117,7 @@ public class AppApplication extends MultiDexApplication implements Thread.Uncaug
         }
     }
 
-    public void recreateActivities() {
+    public void onFontScaleChanged() {
         if (activityTracker != null && activityTracker.getActivities() != null) {
             for (Activity it : activityTracker.getActivities()) {
                 // FontSizeActivity is not recreated, and finishing or destroyed activities are
@@ -135,7 +134,6 @@ public class AppApplication extends MultiDexApplication implements Thread.Uncaug
         super.onCreate();
         // Set first so that getAppContext works during the initialization below.
         instance = this;
-        ContextHolder.init(getApplicationContext());
         if (isMainProcess()) {
             initAppComponents();
         }
@@ -145,7 +143,7 @@ public class AppApplication extends MultiDexApplication implements Thread.Uncaug
     public void uncaughtException(Thread t, Throwable e) {
     }
 
-    public void releaseNightShade(Activity activity) {
+    public void applyDayMode(Activity activity) {
         if (activityTracker != null) {
             activityTracker.releaseNightShade(activity);
         }
@@ -155,6 +153,14 @@ public class AppApplication extends MultiDexApplication implements Thread.Uncaug
         if (activityTracker != null) {
             activityTracker.applyNightMode(activity);
         }
+    }
+
+    public void enableNightMode(Activity activity) {
+        applyNightMode(activity);
+    }
+
+    public void disableNightMode(Activity activity) {
+        applyDayMode(activity);
     }
 
 }

@@ -24,6 +24,10 @@ public class CachePaths {
         return str;
     }
 
+    public static String getCacheDir() {
+        return TextFormatter.getAppContext().getCacheDir().getAbsolutePath();
+    }
+
     public static String getCacheFilePath(String title,String suffix) {
         // The title and suffix are joined with a dot. mkdirs creates the whole parent chain,
         // including any folders inside the title.
@@ -34,7 +38,7 @@ public class CachePaths {
         return str;
     }
 
-    public static String getRecommendCachePath(Context context) {
+    public static String getCacheFilePath(Context context) {
         // The directory is the same cache folder that getCacheFilePath uses.
         String str = context.getCacheDir().getAbsolutePath() + File.separator + "cache" + File.separator + "recommend.cf";
         if (!new File(str).getParentFile().exists()) {

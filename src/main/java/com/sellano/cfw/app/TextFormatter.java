@@ -30,36 +30,62 @@ public class TextFormatter {
         return AppApplication.getAppContext();
     }
 
+    public static Context getContext() {
+        return getAppContext();
+    }
+
+    public static String getText(TextView view) {
+        return getTrimmedText(view);
+    }
+
+    /** A title view is filled from the page only while it has no text of its own. */
+    public static boolean canReplaceText(TextView view) {
+        return isTextEmpty(view);
+    }
+
+    public static CharSequence formatText(String html) {
+        return format(html);
+    }
+
+    /** Share and page title used when the content has none. */
+    public static String defaultTitle() {
+        return getAppName();
+    }
+
+    public static String getDefaultTitle() {
+        return getAppName();
+    }
+
     public static float getDimension2(int res_id) {
         return getAppContext().getResources().getDimension(res_id);
     }
 
-    public static String getString3(int res_id) {
+    public static String getString(int res_id) {
         return getAppContext().getString(res_id);
     }
 
-    public static String getPackageName2() {
+    public static String getMarketPackageName() {
         return getAppContext().getPackageName();
     }
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return getAppContext().getResources();
     }
 
     public static int getScreenHeight() {
-        DisplayMetrics dm = getResources2().getDisplayMetrics();
+        DisplayMetrics dm = getResources().getDisplayMetrics();
         return dm.heightPixels;
     }
 
-    public static int getScreenWidth() {
-        DisplayMetrics dm = getResources2().getDisplayMetrics();
+    public static int screenWidth() {
+        DisplayMetrics dm = getResources().getDisplayMetrics();
         return dm.widthPixels;
     }
 
     /**
      * Setting 10 maps to 0.9, 20 to 1.1, 30 to 1.2, and anything else to 1.0.
      */
-    public static void loadFontScale() {
+    public static void refreshFontScale() {
         int scaleSize = getFontScaleSetting();
         switch (scaleSize) {
             case 10:
@@ -86,18 +112,18 @@ public class TextFormatter {
     }
 
     public static float getFontScale() {
-        // A value in range is kept, so a changed preference takes effect only after loadFontScale
+        // A value in range is kept, so a changed preference takes effect only after refreshFontScale
         // is called again.
         if (fontScale < 0.9f || fontScale > 1.2f) {
-            TextFormatter.loadFontScale();
+            TextFormatter.refreshFontScale();
         }
         return fontScale;
     }
 
-    public static int getFontSizePercent(boolean desired) {
+    public static int toTextZoom(boolean desired) {
         if (desired) {
             int setting = getFontScaleSetting();
-            // Setting 30 gives 115 here, while loadFontScale maps it to 1.2.
+            // Setting 30 gives 115 here, while refreshFontScale maps it to 1.2.
             switch (setting) {
                 case 30:
                     return 115;
@@ -143,7 +169,7 @@ public class TextFormatter {
         return ContextCompat.getColorStateList(getAppContext(), resource);
     }
 
-    public static CharSequence fromHtml(String html) {
+    public static CharSequence format(String html) {
         // Null is treated as an empty string.
         if (html == null) {
             html = "";
@@ -161,6 +187,6 @@ public class TextFormatter {
     }
 
     public static String getAppName() {
-        return getString3(R.string.application_name);
+        return getString(R.string.application_name);
     }
 }

@@ -1,52 +1,11 @@
 package com.sellano.cfw.bean.resp;
 
-import com.sellano.cfw.bean.BaseHttpData;
-
-import java.util.List;
-
 /**
- * @description 看点短视频条目
+ * @description 看点短视频条目：列表条目字段之外，带竖屏播放地址
  */
-public class LookVideoBean extends BaseHttpData {
-    private String id;
-    private String title;
-    private String published_time;
-    private boolean like_status;
+public class LookVideoBean extends TabDataBean {
     private boolean look_video_flag;
     private LookVideoUrlBean look_video_url;
-    private List<IndexVideoResp.DataListBean.FormatsBean> video_list;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getPublished_time() {
-        return published_time;
-    }
-
-    public void setPublished_time(String published_time) {
-        this.published_time = published_time;
-    }
-
-    public boolean isLike_status() {
-        return like_status;
-    }
-
-    public void setLike_status(boolean like_status) {
-        this.like_status = like_status;
-    }
 
     public boolean isLook_video_flag() {
         return look_video_flag;
@@ -62,14 +21,6 @@ public class LookVideoBean extends BaseHttpData {
 
     public void setLook_video_url(LookVideoUrlBean look_video_url) {
         this.look_video_url = look_video_url;
-    }
-
-    public List<IndexVideoResp.DataListBean.FormatsBean> getVideo_list() {
-        return video_list;
-    }
-
-    public void setVideo_list(List<IndexVideoResp.DataListBean.FormatsBean> video_list) {
-        this.video_list = video_list;
     }
 
     public static class LookVideoUrlBean {

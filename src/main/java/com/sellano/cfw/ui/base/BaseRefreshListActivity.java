@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.util.widget.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 import app.common.RxSchedulers;
 
 /**

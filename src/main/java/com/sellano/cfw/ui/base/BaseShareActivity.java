@@ -18,7 +18,7 @@ import com.sellano.cfw.app.CachePaths;
 import com.sellano.cfw.app.TextFormatter;
 import com.sellano.cfw.bean.local.ShareContent;
 import com.sellano.cfw.module.interf.ShareCallback;
-import com.sellano.cfw.view.AppBottomSheetDialog;
+import com.sellano.cfw.view.StyledBottomSheetDialog;
 import app.common.ImageLoader;
 import app.common.RxSchedulers;
 import app.common.ShareHelper;
@@ -127,7 +127,7 @@ public abstract class BaseShareActivity extends BaseCommonActivity implements Wb
             } catch (Throwable stone) {
             }
         } else {
-            return ShareHelper.shareWeibo(this, shareContent);
+            return ShareHelper.shareToWeibo(this, shareContent);
         }
         return false;
     }
@@ -138,7 +138,7 @@ public abstract class BaseShareActivity extends BaseCommonActivity implements Wb
      */
     public void showShareDialog(ShareContent shareContent) {
         dismissDialog(confirmDialog);
-        confirmDialog = new AppBottomSheetDialog(this);
+        confirmDialog = new StyledBottomSheetDialog(this);
         View shareView = getLayoutInflater().inflate(R.layout.dialog_share_content, null);
         ShareClickListener clickListener = new ShareClickListener(this, shareContent);
         shareView.findViewById(R.id.llShareWechat).setOnClickListener(clickListener);
@@ -199,7 +199,7 @@ public abstract class BaseShareActivity extends BaseCommonActivity implements Wb
         shareContent.setTitle(TextFormatter.getString(R.string.text_my_invite_code_share_title));
         shareContent.setShareImg(img);
         dismissDialog(confirmDialog);
-        confirmDialog = new AppBottomSheetDialog(this);
+        confirmDialog = new StyledBottomSheetDialog(this);
         confirmDialog.setOnCancelListener(new ShareCancelCallbackListener(this, callback));
         View shareView = getLayoutInflater().inflate(R.layout.dialog_my_invite_code, null);
 

@@ -4,8 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.sellano.acfw.R;
+import core.base.app.presenter.SharePresenter;
 import com.sellano.cfw.bean.local.ShareContent;
-import com.sellano.cfw.view.AppBottomSheetDialog;
+import com.sellano.cfw.view.StyledBottomSheetDialog;
 import app.common.ShareHelper;
 import com.sina.weibo.sdk.WbSdk;
 import com.sina.weibo.sdk.auth.AuthInfo;
@@ -95,16 +96,16 @@ public abstract class BaseShareRefreshListActivity<K, T> extends BaseRefreshList
             } catch (Throwable stone) {
             }
         } else {
-            ShareHelper.shareWeibo(this, shareContent);
+            ShareHelper.shareToWeibo(this, shareContent);
             onShareSent(3);
         }
     }
 
     public void showShareDialog(ShareContent shareContent) {
         dismissDialog(confirmDialog);
-        confirmDialog = new AppBottomSheetDialog(this);
+        confirmDialog = new StyledBottomSheetDialog(this);
         View shareView = getLayoutInflater().inflate(R.layout.dialog_share_content, null);
-        ShareListClickListener clickListener = new ShareListClickListener(this, shareContent);
+        ShareRefreshClickListener clickListener = new ShareRefreshClickListener(this, shareContent);
         shareView.findViewById(R.id.llShareWechat).setOnClickListener(clickListener);
         shareView.findViewById(R.id.llShareFriend).setOnClickListener(clickListener);
         shareView.findViewById(R.id.llShareQq).setOnClickListener(clickListener);
@@ -142,4 +143,14 @@ public abstract class BaseShareRefreshListActivity<K, T> extends BaseRefreshList
     public void onFailure(WbConnectErrorMessage wbConnectErrorMessage) {
     }
 
+
+    /**
+     * Closes the comment dialog a screen's share presenter may still show, so its window does not
+     * outlive the screen.
+     */
+    protected void releasePresenter(SharePresenter presenter) {
+        if (presenter != null) {
+            presenter.hide();
+        }
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sellano.acfw.R;
 import com.sellano.cfw.bean.local.ShareContent;
-import com.sellano.cfw.view.AppBottomSheetDialog;
+import com.sellano.cfw.view.StyledBottomSheetDialog;
 import app.common.RxSchedulers;
 import app.common.ShareHelper;
 import com.sina.weibo.sdk.WbSdk;
@@ -70,7 +70,7 @@ public abstract class BaseShareTitleActivity extends BaseWithTitleActivity imple
             } catch (Throwable stone) {
             }
         } else {
-            ShareHelper.shareWeibo(this, shareContent);
+            ShareHelper.shareToWeibo(this, shareContent);
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class BaseShareTitleActivity extends BaseWithTitleActivity imple
 
     public void showShareDialog(ShareContent shareContent) {
         dismissDialog(confirmDialog);
-        confirmDialog = new AppBottomSheetDialog(this);
+        confirmDialog = new StyledBottomSheetDialog(this);
         View shareView = getLayoutInflater().inflate(R.layout.dialog_share_content, null);
         ShareTitleClickListener clickListener = new ShareTitleClickListener(this, shareContent);
         shareView.findViewById(R.id.llShareWechat).setOnClickListener(clickListener);

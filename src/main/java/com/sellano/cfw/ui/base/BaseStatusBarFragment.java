@@ -4,10 +4,10 @@ import android.os.Build;
 
 import com.sellano.cfw.app.TextFormatter;
 
-public abstract class BaseStatusBarFragment extends BaseVisibilityFragment {
+public abstract class BaseStatusBarFragment extends BaseFragment {
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
+    protected void setupStatusBar() {
+        super.setupStatusBar();
         setStatusBarPadding(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 ? TextFormatter.getStatusBarHeight(getContext()) : 0);
     }

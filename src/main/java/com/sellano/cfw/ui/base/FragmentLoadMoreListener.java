@@ -2,7 +2,7 @@ package com.sellano.cfw.ui.base;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import lib.common.util.widget.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 
 /**
  * 加载更多监听

@@ -430,7 +430,7 @@ public abstract class H5Fragment extends BaseVisibilityFragment {
                 if (!TextUtils.isEmpty(params.get("share"))) {
                     forceOpenInnerBrowser = "false".equals(params.get("share")) || "0".equals(params.get("share")) ? 1 : 2;
                 }
-                ((ShareCallback2) getActivity()).onShareArgs(cid, showAsShareTitle, showStar, forceOpenInnerBrowser);
+                ((ShareCallback2) getActivity()).updateShareState(cid, showAsShareTitle, showStar, forceOpenInnerBrowser);
             }
         } catch (Exception ignored) {
         }
@@ -527,7 +527,7 @@ public abstract class H5Fragment extends BaseVisibilityFragment {
             } catch (Exception ignored) {
             }
             if (getActivity() instanceof HtmlMetaCallback) {
-                ((HtmlMetaCallback) getActivity()).onMetaInfo(new HtmlMetaInfo(title, description, thumbUrl));
+                ((HtmlMetaCallback) getActivity()).applyMetaInfo(new HtmlMetaInfo(title, description, thumbUrl));
             }
         }
 
@@ -553,7 +553,7 @@ public abstract class H5Fragment extends BaseVisibilityFragment {
 
         @JavascriptInterface
         public void NoticeOpenQAPage() {
-            postToUiThread(new OpenQaPageTask(this));
+            postToUiThread(new OpenInvestQaRunnable(this));
         }
 
         @JavascriptInterface

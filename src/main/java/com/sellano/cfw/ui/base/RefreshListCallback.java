@@ -2,9 +2,9 @@ package com.sellano.cfw.ui.base;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import base.lib.app.widget.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 import app.api.ApiErrors;
-import base.lib.app.api.observer.ListApiObserver;
+import app.net.callback.MappingRespObserver;
 
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.pack.RefreshListDataPack;
@@ -12,7 +12,7 @@ import com.sellano.cfw.bean.pack.RefreshListDataPack;
 /**
  * Handles one page request; refreshing marks a pull-down reload that restarts at page 1.
  */
-class RefreshListCallback extends ListApiObserver<RefreshListDataPack> {
+class RefreshListCallback extends MappingRespObserver<RespData, RefreshListDataPack> {
 
     final BaseRefreshListActivity activity;
     final boolean refreshing;
@@ -23,12 +23,12 @@ class RefreshListCallback extends ListApiObserver<RefreshListDataPack> {
     }
 
     @Override
-    public BaseActivity getHost() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    public boolean onDataLoaded(RefreshListDataPack pack) {
+    public boolean onMapped(RefreshListDataPack pack) {
         final BaseRefreshListActivity activity = this.activity;
         // A refresh resets to page 1, and a load-more advances by one. For example, page 3 becomes
         // 4.
@@ -48,7 +48,7 @@ class RefreshListCallback extends ListApiObserver<RefreshListDataPack> {
 
 
     @Override
-    public RefreshListDataPack parseData(RespData respData) {
+    public RefreshListDataPack mapData(RespData respData) {
         // onDataReceived sees the raw response before it is turned into a pack, on both refresh
         // and load-more.
         activity.onDataReceived(refreshing, respData);
@@ -57,7 +57,7 @@ class RefreshListCallback extends ListApiObserver<RefreshListDataPack> {
 
 
     @Override
-    protected boolean onError(ApiErrors.ErrorInfo errorInfo) {
+    protected boolean onFailure(ApiErrors.ErrorInfo errorInfo) {
         final BaseRefreshListActivity activity = this.activity;
         SwipeRefreshLayout srlRefresh = activity.srlRefresh;
         // srlRefresh may already be null here, so finishing the loaders is skipped in that case.
@@ -65,6 +65,6 @@ class RefreshListCallback extends ListApiObserver<RefreshListDataPack> {
             RecyclerViewHelper.finishLoading(srlRefresh, activity.adapter, false, true);
         }
         this.activity.onRefreshStateChanged(false, false);
-        return super.onError(errorInfo);
+        return super.onFailure(errorInfo);
     }
 }

@@ -3,15 +3,15 @@ package com.sellano.cfw.ui.base;
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.pack.RefreshListDataPack;
 import app.api.ApiErrors;
-import lib.base.app.api.callback.BaseLoadCallback;
-import lib.base.app.widget.RecyclerViewHelper;
+import app.net.callback.GuardedMappingRespObserver;
+import app.ui.RecyclerViewHelper;
 
 import io.reactivex.disposables.Disposable;
 
 /**
  * Load callback for paged lists. A refresh resets paging and the list, while a load-more appends.
  */
-class RefreshListLoadCallback extends BaseLoadCallback<RespData, RefreshListDataPack> {
+class RefreshListLoadCallback extends GuardedMappingRespObserver<RespData, RefreshListDataPack> {
     final boolean isRefresh;
     final BaseRefreshListFragment fragment;
 
@@ -21,23 +21,23 @@ class RefreshListLoadCallback extends BaseLoadCallback<RespData, RefreshListData
     }
 
     @Override
-    public BaseRxFragment getFragment() {
+    public BaseRxFragment activity() {
         return fragment;
     }
 
     @Override
-    protected void onSubscribe(Disposable disposable) {
-        super.onSubscribe(disposable);
+    protected void track(Disposable disposable) {
+        super.track(disposable);
         fragment.onDisposableAdded(disposable);
     }
 
     @Override
-    public RefreshListDataPack parseData(RespData respData) {
+    public RefreshListDataPack mapData(RespData respData) {
         return fragment.buildDataPack(isRefresh, respData);
     }
 
     @Override
-    public boolean onSuccess(RefreshListDataPack pack) {
+    public boolean onMapped(RefreshListDataPack pack) {
         // The page counter changes only on success, so a failed load-more can be retried for the
         // same page.
         fragment.page = isRefresh ? 1 : fragment.page + 1;
@@ -52,13 +52,13 @@ class RefreshListLoadCallback extends BaseLoadCallback<RespData, RefreshListData
 
 
     @Override
-    protected boolean onError(ApiErrors.ErrorInfo errorInfo) {
+    protected boolean onFailure(ApiErrors.ErrorInfo errorInfo) {
         // The refresh view may already be gone, so it is checked before resetting state.
         if (fragment.srlRefresh != null) {
             RecyclerViewHelper.setRefreshState(fragment.srlRefresh, fragment.adapter, false, true);
         }
         fragment.onRefreshStateChanged(false, false);
-        return super.onError(errorInfo);
+        return super.onFailure(errorInfo);
     }
 
 }

@@ -2,7 +2,7 @@ package com.sellano.cfw.ui.base;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import base.lib.app.widget.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 
 /**
  * Load-more listener for a refresh list screen; it defers to a pull-down refresh that is already

@@ -25,6 +25,6 @@ class SaveTokenRunnable implements Runnable {
         if (activity.accessToken.isSessionValid()) {
             AccessTokenKeeper.writeAccessToken(activity, activity.accessToken);
         }
-        ShareHelper.shareWeibo(activity, activity.shareContent);
+        ShareHelper.shareToWeibo(activity, activity.shareContent);
     }
 }

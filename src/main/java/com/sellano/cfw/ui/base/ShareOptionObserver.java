@@ -5,7 +5,7 @@ import android.view.View;
 import com.sellano.acfw.R;
 import com.sellano.cfw.bean.local.ShareContent;
 
-import app.core.common.api.observer.LoadingObserver;
+import app.net.callback.LoadingObserver;
 import app.common.ShareHelper;
 import io.reactivex.disposables.Disposable;
 
@@ -21,7 +21,7 @@ class ShareOptionObserver extends LoadingObserver<ShareContent> {
     this.view = view;
   }
 
-  @Override protected void onSubscribe(Disposable d) {
+  @Override protected void track(Disposable d) {
     owner.activity.addDisposable(d);
   }
 
@@ -29,7 +29,7 @@ class ShareOptionObserver extends LoadingObserver<ShareContent> {
    * Shares owner.content, the content given to the click listener, not the emitted content
    * argument.
    */
-  @Override protected boolean handleContent(ShareContent content) throws Exception {
+  @Override protected boolean handle(ShareContent content) throws Exception {
     switch (view.getId()) {
       // Every branch, cancel included, closes the confirm dialog before sharing.
       case R.id.llShareWechat:

@@ -5,7 +5,7 @@ import android.view.View;
 import com.sellano.acfw.R;
 import com.sellano.cfw.bean.local.ShareContent;
 
-import app.core.common.api.observer.LoadingObserver;
+import app.net.callback.LoadingObserver;
 import app.common.ShareHelper;
 import io.reactivex.disposables.Disposable;
 
@@ -22,14 +22,14 @@ class ShareRefreshOptionObserver extends LoadingObserver<ShareContent> {
     this.view = view;
   }
 
-  @Override protected void onSubscribe(Disposable d) {
+  @Override protected void track(Disposable d) {
     owner.activity.addDisposable(d);
   }
 
   /**
    * Shares owner.content from the click listener and ignores the emitted content argument.
    */
-  @Override protected boolean handleContent(ShareContent content) throws Exception {
+  @Override protected boolean handle(ShareContent content) throws Exception {
     switch (view.getId()) {
       // Every branch, cancel included, first closes the confirm dialog.
       case R.id.llShareWechat:

@@ -5,7 +5,7 @@ import android.view.View;
 import com.sellano.acfw.R;
 import com.sellano.cfw.bean.local.ShareContent;
 
-import app.core.common.api.observer.LoadingObserver;
+import app.net.callback.LoadingObserver;
 import app.common.ShareHelper;
 import io.reactivex.disposables.Disposable;
 
@@ -21,14 +21,14 @@ class ShareTitleOptionObserver extends LoadingObserver<ShareContent> {
     this.view = view;
   }
 
-  @Override protected void onSubscribe(Disposable d) {
+  @Override protected void track(Disposable d) {
     owner.activity.addDisposable(d);
   }
 
   /**
    * Shares owner.content from the click listener, not the emitted content argument.
    */
-  @Override protected boolean handleContent(ShareContent content) throws Exception {
+  @Override protected boolean handle(ShareContent content) throws Exception {
     switch (view.getId()) {
       // Each option, cancel included, closes the confirm dialog first.
       case R.id.llShareWechat:

@@ -2,7 +2,7 @@ package com.sellano.cfw.ui.base;
 
 import com.sellano.cfw.bean.local.ShareContent;
 
-import app.core.common.api.observer.LoadingObserver;
+import app.net.callback.LoadingObserver;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -15,21 +15,21 @@ class ShareTitleRetryObserver extends LoadingObserver<ShareContent> {
     this.activity = activity;
   }
 
-  @Override protected void onSubscribe(Disposable d) {
+  @Override protected void track(Disposable d) {
     activity.addDisposable(d);
     // Overwrites any previously stored disposable; cancel removes only the latest.
     activity.disposable = d;
   }
 
-  @Override protected boolean handleContent(ShareContent content) throws Exception {
+  @Override protected boolean handle(ShareContent content) throws Exception {
     activity.dismissLoading();
     activity.showShareDialog(content);
     return true;
   }
 
-  @Override protected void onFinish(boolean isSuccess) {
+  @Override protected void onFinished(boolean isSuccess) {
     // Loading is dismissed on finish so errors close it too.
-    super.onFinish(isSuccess);
+    super.onFinished(isSuccess);
     activity.dismissLoading();
   }
 }

@@ -3,7 +3,7 @@ package com.sellano.cfw.ui.caifuhao;
 import android.app.AlertDialog;
 
 import app.api.ApiClient;
-import base.lib.app.api.observer.FragmentApiObserver;
+import app.net.callback.ContextRespObserver;
 import app.common.RxSchedulers;
 import app.common.UserSession;
 
@@ -15,11 +15,11 @@ import com.sellano.cfw.bean.cfh.ResquestAccountLogin;
 class ApplyAccountRunnable implements Runnable {
 
     final FragmentCaifuHaoMain fragment;
-    final FragmentApiObserver callback;
+    final ContextRespObserver callback;
     final AlertDialog dialog;
 
 
-    ApplyAccountRunnable(FragmentCaifuHaoMain fragment, FragmentApiObserver callback, AlertDialog dialog) {
+    ApplyAccountRunnable(FragmentCaifuHaoMain fragment, ContextRespObserver callback, AlertDialog dialog) {
         this.fragment = fragment;
         this.callback = callback;
         this.dialog = dialog;

@@ -5,12 +5,12 @@ import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.ui.base.BaseRxFragment;
 
 import app.api.ApiErrors;
-import base.lib.app.api.observer.FragmentApiObserver;
+import app.net.callback.ContextRespObserver;
 
 /**
  * 申请账号请求的回调处理
  */
-class ApplyCallback extends FragmentApiObserver {
+class ApplyCallback extends ContextRespObserver {
 
     final FragmentCaifuHaoMain fragment;
 
@@ -19,25 +19,25 @@ class ApplyCallback extends FragmentApiObserver {
     }
 
     @Override
-    public BaseRxFragment getHost() {
+    public BaseRxFragment activity() {
         return fragment;
     }
 
     /**
-     * A failure is reported through onError, followed by a fixed toast; returning false is passed
+     * A failure is reported through onFailure, followed by a fixed toast; returning false is passed
      * back to the base observer.
      */
     @Override
-    protected boolean onRespFailure(RespData respData) {
+    protected boolean failWith(RespData respData) {
         ApiErrors.ErrorInfo info = new ApiErrors.ErrorInfo();
         info.fromRespData(respData);
-        onError(info);
+        onFailure(info);
         fragment.showToast("\u8bf7\u6c42\u5931\u8d25");
         return false;
     }
 
     @Override
-    public boolean onRespSuccess(RespData respData) {
+    public boolean onSuccess(RespData respData) {
         fragment.showToast(R.string.tip_receive_your_apply_successfully);
         return false;
     }

@@ -27,7 +27,7 @@ public class FollowButtonBinder {
      * Title and follow-count views open the user home through one listener; viewType may be null
      * and is then left unbound.
      */
-    public static void bindFollow(String type, Fragment fragment, View viewTitle,
+    public static void bindFollowWithIntro(String type, Fragment fragment, View viewTitle,
                                   View viewFollowCount, View viewType, String tabId, TextView buttonFollow,
                                   boolean isFollow, CFHAccountFollowReq accountFollowReq) {
         FragmentUserHomeClickListener clickListener = new FragmentUserHomeClickListener(fragment, tabId, type);

@@ -3,7 +3,7 @@ package com.sellano.cfw.ui.caifuhao;
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.ui.base.BaseActivity;
 
-import app.base.core.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 import app.common.EventBusHelper;
 import io.reactivex.disposables.Disposable;
 
@@ -19,7 +19,7 @@ class FollowResultObserver extends ApiObserver<RespData> {
     }
 
     @Override
-    public com.sellano.cfw.ui.base.BaseActivity getHostActivity() {
+    public com.sellano.cfw.ui.base.BaseActivity activity() {
         if (owner.owner.activity instanceof BaseActivity) {
             return (BaseActivity) owner.owner.activity;
         } else {
@@ -28,15 +28,15 @@ class FollowResultObserver extends ApiObserver<RespData> {
     }
 
     @Override
-    protected void onSubscribed(Disposable disposable) {
-        super.onSubscribed(disposable);
+    protected void track(Disposable disposable) {
+        super.track(disposable);
         // Publishing the subscription lets every follow click listener refuse new taps while this
         // request is still running.
         FollowButtonBinder.disposable = disposable;
     }
 
     @Override
-    public boolean onResult(RespData data) {
+    public boolean onSuccess(RespData data) {
         // Flips the button to the opposite of its state before the request, so a success toggles
         // it.
         if (owner.owner.button.isSelected()) {

@@ -2,7 +2,7 @@ package com.sellano.cfw.ui.caifuhao;
 
 import android.app.Activity;
 
-import base.lib.app.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 import app.common.EventBusHelper;
 
 import com.sellano.cfw.bean.RespData;
@@ -22,21 +22,21 @@ class FollowToggleActivityCallback extends ApiObserver<RespData> {
     }
 
     @Override
-    public BaseActivity getHost() {
+    public BaseActivity activity() {
         final Activity activity = holder.holder.activity;
         return activity instanceof BaseActivity ? (BaseActivity) activity : null;
     }
 
 
     @Override
-    protected void onSubscribed(Disposable disposable) {
-        super.onSubscribed(disposable);
+    protected void track(Disposable disposable) {
+        super.track(disposable);
         // Shares the pending-request guard with the fragment variant.
         FollowButtonBinder.disposable = disposable;
     }
 
     @Override
-    public boolean onRespSuccess(RespData respData) {
+    public boolean onSuccess(RespData respData) {
         // The button state is flipped only after the server confirms the change.
         if (holder.holder.followButton.isSelected()) {
             FollowButtonBinder.updateFollowState(holder.holder.activity, holder.holder.followButton, false);

@@ -5,12 +5,12 @@ import android.support.v4.app.Fragment;
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.ui.base.BaseRxFragment;
 
-import base.lib.app.api.observer.FragmentApiObserver;
+import app.net.callback.ContextRespObserver;
 import app.common.EventBusHelper;
 
 import io.reactivex.disposables.Disposable;
 
-class FollowToggleCallback extends FragmentApiObserver<RespData> {
+class FollowToggleCallback extends ContextRespObserver<RespData> {
 
     final FollowToggleRunnable owner;
 
@@ -19,7 +19,7 @@ class FollowToggleCallback extends FragmentApiObserver<RespData> {
     }
 
     @Override
-    public BaseRxFragment getHost() {
+    public BaseRxFragment activity() {
         final Fragment fragment = owner.holder.fragment;
         // Returns null when the fragment is not a BaseRxFragment.
         return fragment instanceof BaseRxFragment ? (BaseRxFragment) fragment : null;
@@ -27,15 +27,15 @@ class FollowToggleCallback extends FragmentApiObserver<RespData> {
 
 
     @Override
-    protected void onSubscribed(Disposable disposable) {
-        super.onSubscribed(disposable);
+    protected void track(Disposable disposable) {
+        super.track(disposable);
         // Stores the request in a shared static field so that other follow buttons ignore clicks
         // while it runs.
         FollowButtonBinder.disposable = disposable;
     }
 
     @Override
-    public boolean onRespSuccess(RespData respData) {
+    public boolean onSuccess(RespData respData) {
         // The selected state is the pre-request state, so it is flipped on success before the
         // event is posted.
         if (owner.holder.followButton.isSelected()) {

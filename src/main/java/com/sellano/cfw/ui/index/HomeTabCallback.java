@@ -1,6 +1,6 @@
 package com.sellano.cfw.ui.index;
 
-import app.api.callback.ApiCallback;
+import app.net.callback.ContextRespObserver;
 
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.resp.HomeTabResp;
@@ -9,7 +9,7 @@ import com.sellano.cfw.ui.base.BaseRxFragment;
 /**
  * Passes the home tab reply to the fragment. getHost ties the request to that fragment.
  */
-class HomeTabCallback extends ApiCallback<RespData<HomeTabResp>> {
+class HomeTabCallback extends ContextRespObserver<RespData<HomeTabResp>> {
 
     final MainIndexFragment fragment;
 
@@ -18,12 +18,12 @@ class HomeTabCallback extends ApiCallback<RespData<HomeTabResp>> {
     }
 
     @Override
-    public BaseRxFragment getHost() {
+    public BaseRxFragment activity() {
         return fragment;
     }
 
     @Override
-    public boolean onTabDataReceived(RespData<HomeTabResp> resp) {
+    public boolean onSuccess(RespData<HomeTabResp> resp) {
         // A null data body is handled in applyTabs, which then does nothing.
         fragment.applyTabs(resp.getData());
         return false;

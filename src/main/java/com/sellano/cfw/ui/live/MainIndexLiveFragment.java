@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.sellano.acfw.R;
-import com.sellano.cfw.app.EditTextUtils;
+import com.sellano.cfw.app.TextFormatter;
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.pack.RefreshListDataPack;
 import com.sellano.cfw.bean.resp.SearchListResp;
@@ -19,7 +19,7 @@ import com.sellano.cfw.ui.index.adapter.LiveListAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.common.lib.data.ApiClient;
+import app.api.ApiClient;
 import app.common.lib.stats.StatisticsHelper;
 
 import io.reactivex.Observable;
@@ -52,17 +52,17 @@ public class MainIndexLiveFragment extends BaseRefreshListFragment<SearchListRes
         // Below API 23 the height stays 0, collapsing the placeholder so content begins at the
         // top.
         if (Build.VERSION.SDK_INT >= 23) {
-            statusBarHeight = EditTextUtils.getStatusBarHeight(getContext());
+            statusBarHeight = TextFormatter.getStatusBarHeight(getContext());
         }
         setStatusBarHeight(statusBarHeight);
     }
 
     @Override
-    public void onLazyLoad() {
-        super.onLazyLoad();
+    public void onFirstVisible() {
+        super.onFirstVisible();
         // Refreshing here instead of in initView avoids a network request for tabs that are never
         // shown.
-        startRefresh();
+        refresh();
     }
 
     @Override
@@ -98,12 +98,12 @@ public class MainIndexLiveFragment extends BaseRefreshListFragment<SearchListRes
     }
 
     @Override
-    public Observable<RespData<SearchListResp>> requestPage(int pageNum, int pageSize) {
+    public Observable<RespData<SearchListResp>> requestData(int pageNum, int pageSize) {
         return ApiClient.getService().searchList(pageType, null, pageNum, pageSize);
     }
 
     @Override
-    public RefreshListDataPack<TabDataBean> buildRefreshData(boolean isRefresh, RespData<SearchListResp> data) {
+    public RefreshListDataPack<TabDataBean> buildDataPack(boolean isRefresh, RespData<SearchListResp> data) {
         // Unlike the industry list there is no success check; any response carrying a list is
         // used, and an empty list gives a size of 0.
         if (data.getData() != null && data.getData().getData_list() != null) {

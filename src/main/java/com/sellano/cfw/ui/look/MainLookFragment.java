@@ -10,11 +10,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.api.ApiClient;
-import app.api.ApiFailure;
+import app.net.callback.ContextRespObserver;
 import app.api.ApiHelper;
 import app.api.ApiErrors;
 import app.common.RxSchedulers;
-import app.util.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 
 import butterknife.BindView;
 
@@ -124,14 +124,14 @@ public class MainLookFragment extends BaseStatusBarFragment {
         ApiClient.getService()
                 .getLookTabInfo()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ApiErrors<RespData<ShortVideoTabResp>>() {
+                .subscribe(new ContextRespObserver<RespData<ShortVideoTabResp>>() {
                     @Override
-                    public BaseRxFragment getBaseView() {
+                    public BaseRxFragment activity() {
                         return MainLookFragment.this;
                     }
 
                     @Override
-                    protected boolean onFailure(ApiFailure.ErrorInfo info) {
+                    protected boolean onFailure(ApiErrors.ErrorInfo info) {
                         // Stop the spinner before the shared error handling runs, whatever it
                         // returns.
                         srlRefresh.setRefreshing(false);

@@ -17,7 +17,7 @@ import app.ui.dialog.QrCodeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.sellano.acfw.R;
-import com.sellano.cfw.app.AppContextHolder;
+import com.sellano.cfw.app.TextFormatter;
 
 import io.reactivex.functions.Function;
 
@@ -40,13 +40,13 @@ class InviteImageFunction implements Function<String, Bitmap> {
 		ImageView ivUserHeader = view.findViewById(R.id.ivUserHeader);
 		ImageView ivQrCode = view.findViewById(R.id.ivQrCode);
 		// The QR code is 100dp square with the launcher icon drawn in its center.
-		ivQrCode.setImageBitmap(QrCodeUtils.createQrCodeWithSize(mInviteCode, DensityUtil.dp2px(AppContextHolder.getAppContext(), 100.0F), BitmapFactory.decodeResource(AppContextHolder.getResources(), R.mipmap.ic_launcher)));
+		ivQrCode.setImageBitmap(QrCodeUtils.createQrCodeWithSize(mInviteCode, DensityUtil.dp2px(TextFormatter.getAppContext(), 100.0F), BitmapFactory.decodeResource(TextFormatter.getResources(), R.mipmap.ic_launcher)));
 		if (mFragment.getContext() != null)
 			ivUserHeader.setImageDrawable(Glide.with(mFragment.getContext())
 					.load(userProfile.getAvatarUrl())
 					.transition(ImageLoader.noTransition)
 					.apply(new RequestOptions().placeholder(new ColorDrawable(0xffffffff)).fallback(R.drawable.ic_user_header).error(R.drawable.ic_user_header))
-					.submit(DensityUtil.dp2px(AppContextHolder.getAppContext(), 50.0F), DensityUtil.dp2px(AppContextHolder.getAppContext(), 50.0F))
+					.submit(DensityUtil.dp2px(TextFormatter.getAppContext(), 50.0F), DensityUtil.dp2px(TextFormatter.getAppContext(), 50.0F))
 					.get());
 		return ShareHelper.createBitmapFromView(view);
 	}

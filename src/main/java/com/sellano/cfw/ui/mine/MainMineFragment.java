@@ -137,7 +137,7 @@ public class MainMineFragment extends BaseStatusBarFragment {
                 case R.id.ivNext:
                 case R.id.llUserInfo: {
                     if (ensureLoggedIn()) {
-                        UserEditActivity.start2(getContext());
+                        UserEditActivity.start(getContext());
                     }
                     break;
                 }

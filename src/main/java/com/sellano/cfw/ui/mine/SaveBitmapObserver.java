@@ -2,7 +2,7 @@ package com.sellano.cfw.ui.mine;
 
 import android.graphics.Bitmap;
 
-import app.core.lib.api.observer.LoadingObserver;
+import app.net.callback.LoadingObserver;
 
 import com.sellano.cfw.ui.base.BaseShareActivity;
 
@@ -19,7 +19,7 @@ class SaveBitmapObserver extends LoadingObserver<Bitmap> {
 	}
 
 	@Override
-	protected boolean onResult(Bitmap bitmap) throws Exception {
+	protected boolean handle(Bitmap bitmap) throws Exception {
 		fragment.dismissLoading();
 		// Outside a BaseShareActivity the bitmap is dropped and no dialog appears.
 		if (fragment.getActivity() instanceof BaseShareActivity) {
@@ -31,7 +31,7 @@ class SaveBitmapObserver extends LoadingObserver<Bitmap> {
 	}
 
 	@Override
-	protected void onSubscribed(Disposable disposable) {
+	protected void track(Disposable disposable) {
 		fragment.addDisposable(disposable);
 		fragment.saveDisposable = disposable;
 	}

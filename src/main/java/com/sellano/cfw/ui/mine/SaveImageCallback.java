@@ -1,12 +1,12 @@
 package com.sellano.cfw.ui.mine;
 
 import com.sellano.acfw.R;
-import com.sellano.cfw.module.interf.ShareResultCallback;
+import com.sellano.cfw.module.interf.ShareCallback;
 
 /**
  * Handles the invite dialog's save-or-share outcome.
  */
-class SaveImageCallback implements ShareResultCallback {
+class SaveImageCallback implements ShareCallback {
 	final SaveBitmapObserver butteryKnife;
 
 	SaveImageCallback(SaveBitmapObserver butteryKnife) {
@@ -14,7 +14,7 @@ class SaveImageCallback implements ShareResultCallback {
 	}
 
 	@Override
-	public void onSaveResult(int shareApp, int shareResult, boolean saveResult) {
+	public void onShareResult(int shareApp, int shareResult, boolean saveResult) {
 		// For result 31 the bitmap is kept after a failed save so the permission path can still
 		// save it; every other result releases it.
 		if (shareResult == 31) {

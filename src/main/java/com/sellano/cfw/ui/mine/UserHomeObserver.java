@@ -1,6 +1,6 @@
 package com.sellano.cfw.ui.mine;
 
-import app.core.lib.api.ErrorHelper;
+import app.net.callback.ContextRespObserver;
 import app.api.ApiErrors;
 import app.common.UserSession;
 
@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Refreshes the cached profile from the user-home endpoint, ignoring errors.
  */
-class UserHomeObserver extends ApiErrors<RespData<UserHomeResp>> {
+class UserHomeObserver extends ContextRespObserver<RespData<UserHomeResp>> {
 	final MainMineFragment fragment;
 
 	UserHomeObserver(MainMineFragment fragment) {
@@ -21,19 +21,19 @@ class UserHomeObserver extends ApiErrors<RespData<UserHomeResp>> {
 	}
 
 	@Override
-	public BaseRxFragment getBaseView() {
+	public BaseRxFragment activity() {
 		return fragment;
 	}
 
 	@Override
-	protected void onSubscribed(Disposable disposable) {
-		super.onSubscribed(disposable);
+	protected void track(Disposable disposable) {
+		super.track(disposable);
 		// Stored so loadUserHome can tell that a request is already running.
 		fragment.userInfoDisposable = disposable;
 	}
 
 	@Override
-	public boolean onResponse(RespData<UserHomeResp> respData) {
+	public boolean onSuccess(RespData<UserHomeResp> respData) {
 		// A reply with no data leaves the cached profile and views unchanged.
 		if (respData.getData() != null) {
 			UserSession.saveUserHomeInfo(respData.getData());
@@ -43,6 +43,6 @@ class UserHomeObserver extends ApiErrors<RespData<UserHomeResp>> {
 	}
 
 	@Override
-	protected void onError(ErrorHelper.ErrorInfo errorInfo) {
+	protected void showError(ApiErrors.ErrorInfo errorInfo) {
 	}
 }

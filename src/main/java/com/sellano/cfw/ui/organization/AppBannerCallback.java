@@ -1,13 +1,13 @@
 package com.sellano.cfw.ui.organization;
 
-import app.base.core.api.ApiError;
+import app.net.callback.ContextRespObserver;
 import app.api.ApiErrors;
 
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.resp.AppBannerResp;
 import com.sellano.cfw.ui.base.BaseRxFragment;
 
-class AppBannerCallback extends ApiErrors<RespData<AppBannerResp>> {
+class AppBannerCallback extends ContextRespObserver<RespData<AppBannerResp>> {
 
     final MainOrganizationFragment fragment;
 
@@ -16,7 +16,7 @@ class AppBannerCallback extends ApiErrors<RespData<AppBannerResp>> {
     }
 
     @Override
-    public BaseRxFragment getCallbackHost() {
+    public BaseRxFragment activity() {
         return fragment;
     }
 
@@ -34,7 +34,7 @@ class AppBannerCallback extends ApiErrors<RespData<AppBannerResp>> {
      * banners again.
      */
     @Override
-    protected void onError(ApiError.ErrorInfo error) {
+    protected void showError(ApiErrors.ErrorInfo error) {
 
     }
 }

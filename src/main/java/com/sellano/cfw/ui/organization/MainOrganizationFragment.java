@@ -12,7 +12,7 @@ import app.common.EventBusHelper;
 import app.common.PackMapper;
 import app.common.RxSchedulers;
 import app.common.UserSession;
-import app.base.core.widget.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 
 import butterknife.BindView;
 
@@ -68,10 +68,7 @@ public class MainOrganizationFragment extends BaseRefreshListFragment<VisualList
                 .subscribe(new TabListCallback(this));
     }
 
-    /**
-     * Despite the name, this is the factory for a new fragment and builds no views.
-     */
-    public static MainOrganizationFragment initRecyclerView() {
+    public static MainOrganizationFragment newInstance() {
         return new MainOrganizationFragment();
     }
 

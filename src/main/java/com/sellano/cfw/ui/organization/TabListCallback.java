@@ -1,6 +1,6 @@
 package com.sellano.cfw.ui.organization;
 
-import app.base.core.api.ApiError;
+import app.net.callback.ContextRespObserver;
 import app.api.ApiErrors;
 
 import com.sellano.cfw.bean.RespData;
@@ -9,7 +9,7 @@ import com.sellano.cfw.ui.base.BaseRxFragment;
 
 import java.util.List;
 
-class TabListCallback extends ApiErrors<RespData<List<LetterWearTabResp>>> {
+class TabListCallback extends ContextRespObserver<RespData<List<LetterWearTabResp>>> {
 
     final MainOrganizationFragment fragment;
 
@@ -18,7 +18,7 @@ class TabListCallback extends ApiErrors<RespData<List<LetterWearTabResp>>> {
     }
 
     @Override
-    public BaseRxFragment getCallbackHost() {
+    public BaseRxFragment activity() {
         return fragment;
     }
 
@@ -35,7 +35,7 @@ class TabListCallback extends ApiErrors<RespData<List<LetterWearTabResp>>> {
      * Errors are ignored. tabsLoaded stays false, so the next loading pass retries.
      */
     @Override
-    protected void onError(ApiError.ErrorInfo error) {
+    protected void showError(ApiErrors.ErrorInfo error) {
 
     }
 }

@@ -1,7 +1,7 @@
 package com.sellano.cfw.ui.rumor;
 
 import app.api.ApiErrors;
-import app.api.observer.BaseRespObserver;
+import app.net.callback.ContextRespObserver;
 
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.resp.AppBannerResp;
@@ -11,13 +11,13 @@ import com.sellano.cfw.ui.base.BaseRxFragment;
  * Marks the banner as loaded and shows it; errors are ignored, leaving bannerLoaded false for a
  * retry.
  */
-class BannerCallback extends BaseRespObserver<RespData<AppBannerResp>> {
+class BannerCallback extends ContextRespObserver<RespData<AppBannerResp>> {
     final MainRumorFragment fragment;
     BannerCallback(MainRumorFragment fragment){
         this.fragment = fragment;
     }
     @Override
-    public BaseRxFragment getFragment() {
+    public BaseRxFragment activity() {
         return fragment;
     }
     @Override
@@ -30,7 +30,7 @@ class BannerCallback extends BaseRespObserver<RespData<AppBannerResp>> {
 
 
     @Override
-    protected void onError(ApiErrors.ErrorInfo errorInfo) {
+    protected void showError(ApiErrors.ErrorInfo errorInfo) {
 
     }
 }

@@ -111,7 +111,7 @@ public class MainRumorFragment extends BaseVisibilityFragment {
 
     private SwipeRefreshLayout.OnRefreshListener refreshListener;
     @Override
-    protected void onFirstVisible() {
+    public void onFirstVisible() {
         super.onFirstVisible();
         bannerLoaded=false;
         srlRefresh.setRefreshing(true);
@@ -119,7 +119,7 @@ public class MainRumorFragment extends BaseVisibilityFragment {
     }
 
     @Override
-    protected void onHidden() {
+    public void onHidden() {
         super.onHidden();
         if (bannerView != null) {
             bannerView.stopAutoPlay();
@@ -127,7 +127,7 @@ public class MainRumorFragment extends BaseVisibilityFragment {
     }
 
     @Override
-    protected void onShown() {
+    public void onShown() {
         super.onShown();
         if (bannerView != null) {
             bannerView.startAutoPlay();

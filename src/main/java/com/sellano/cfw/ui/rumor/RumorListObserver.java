@@ -1,7 +1,7 @@
 package com.sellano.cfw.ui.rumor;
 
 import app.api.ApiErrors;
-import app.api.observer.BaseDataObserver;
+import app.net.callback.GuardedMappingRespObserver;
 import app.ui.RecyclerViewHelper;
 
 import com.sellano.cfw.bean.RespDataPack;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Receives the merged list of all three columns and shows it, or ends the loading state on error.
  */
-class RumorListObserver extends BaseDataObserver<RespDataPack<IndexSearchResp, List<RumorClarifyPack>>, List<RumorClarifyPack>> {
+class RumorListObserver extends GuardedMappingRespObserver<RespDataPack<IndexSearchResp, List<RumorClarifyPack>>, List<RumorClarifyPack>> {
     final MainRumorFragment fragment;
 
     RumorListObserver(MainRumorFragment fragment) {
@@ -22,12 +22,12 @@ class RumorListObserver extends BaseDataObserver<RespDataPack<IndexSearchResp, L
     }
 
     @Override
-    public BaseRxFragment getFragment() {
+    public BaseRxFragment activity() {
         return fragment;
     }
 
     @Override
-    public boolean onSuccess(List<RumorClarifyPack> respData) {
+    public boolean onMapped(List<RumorClarifyPack> respData) {
         fragment.rumorAdapter.setNewData(respData);
         // Ends the refresh spinner after the data is replaced.
         RecyclerViewHelper.finishLoading(fragment.srlRefresh, fragment.rumorAdapter, true, false);
@@ -35,14 +35,14 @@ class RumorListObserver extends BaseDataObserver<RespDataPack<IndexSearchResp, L
     }
 
     @Override
-    public List<RumorClarifyPack> extractData(RespDataPack<IndexSearchResp, List<RumorClarifyPack>> rep) {
+    public List<RumorClarifyPack> mapData(RespDataPack<IndexSearchResp, List<RumorClarifyPack>> rep) {
 
         return rep.getPackData();
     }
     @Override
-    protected boolean onError(ApiErrors.ErrorInfo errorInfo) {
+    protected boolean onFailure(ApiErrors.ErrorInfo errorInfo) {
         // Ends loading on failure, then lets the base class handle the error.
         RecyclerViewHelper.finishLoading(fragment.srlRefresh, fragment.rumorAdapter, false, true);
-        return super.onError(errorInfo);
+        return super.onFailure(errorInfo);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import lib.common.base.data.TabDataHelper;
+import app.api.ApiHelper;
 import app.common.ImageLoader;
 
 import com.sellano.acfw.R;
@@ -69,7 +69,7 @@ public class ItemCommonBlog extends RelativeLayout {
         contentView.setText(TextFormatter.format(bean.getSummary()));
         // Hidden rather than left blank, so an empty summary takes no vertical space.
         contentView.setVisibility(TextUtils.isEmpty(bean.getSummary()) ? GONE : VISIBLE);
-        ImageLoader.loadImage(getContext(), (Object) TabDataHelper.getImageUrl(bean), imageView);
+        ImageLoader.loadImage(getContext(), (Object) ApiHelper.firstImage(bean), imageView);
         descView.setText(bean.getPublished_time());
     }
 }

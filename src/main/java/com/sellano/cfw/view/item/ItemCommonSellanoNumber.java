@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.common.base.data.TabDataHelper;
+import app.api.ApiHelper;
 import app.common.ImageLoader;
 import app.ui.dialog.DensityUtil;
 
@@ -60,11 +60,11 @@ public class ItemCommonSellanoNumber extends LinearLayout {
      * picture.
      */
     public ItemCommonSellanoNumber bindNews(final TabDataBean bean) {
-        ImageLoader.loadImage(getContext(), (Object) TabDataHelper.getImageUrl(bean), imageView);
+        ImageLoader.loadImage(getContext(), (Object) ApiHelper.firstImage(bean), imageView);
         // With an image the title keeps a 50dp minimum height, otherwise 30dp. Both setMinHeight
         // (TextView) and setMinimumHeight (View) are set, so either floor matches the chosen
         // height.
-        if (!TextUtils.isEmpty(TabDataHelper.getImageUrl(bean))) {
+        if (!TextUtils.isEmpty(ApiHelper.firstImage(bean))) {
             imageView.setVisibility(VISIBLE);
             titleView.setMinHeight(DensityUtil.dp2px(getContext(), 50.0F));
             titleView.setMinimumHeight(DensityUtil.dp2px(getContext(), 50.0F));

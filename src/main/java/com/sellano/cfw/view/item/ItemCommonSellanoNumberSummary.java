@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.common.base.data.TabDataHelper;
+import app.api.ApiHelper;
 import app.common.ImageLoader;
 import app.ui.dialog.DensityUtil;
 
@@ -61,10 +61,10 @@ public class ItemCommonSellanoNumberSummary extends LinearLayout {
      * Loads even an empty URL so a reused view clears its old image before visibility is decided.
      */
     public ItemCommonSellanoNumberSummary bindNews(TabDataBean bean) {
-        ImageLoader.loadImage(getContext(), (Object) TabDataHelper.getImageUrl(bean), imageView);
+        ImageLoader.loadImage(getContext(), (Object) ApiHelper.firstImage(bean), imageView);
         // Summary minimum height is 50dp beside an image and 30dp without one; both the TextView
         // and View minimums are set so they agree.
-        if (!TextUtils.isEmpty(TabDataHelper.getImageUrl(bean))) {
+        if (!TextUtils.isEmpty(ApiHelper.firstImage(bean))) {
             imageView.setVisibility(VISIBLE);
             summaryView.setMinHeight(DensityUtil.dp2px(getContext(), 50.0F));
             summaryView.setMinimumHeight(DensityUtil.dp2px(getContext(), 50.0F));

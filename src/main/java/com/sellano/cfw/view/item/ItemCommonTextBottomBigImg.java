@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.common.base.data.TabDataHelper;
+import app.api.ApiHelper;
 import app.common.ImageLoader;
-import lib.common.base.text.DescTextHelper;
+import app.ui.RecyclerViewHelper;
 
 import com.sellano.acfw.R;
 import com.sellano.cfw.app.TextFormatter;
@@ -50,11 +50,11 @@ public class ItemCommonTextBottomBigImg extends LinearLayout {
      * releases its previous image.
      */
     public void bindNews(TabDataBean bean) {
-        String imageUrl = TabDataHelper.getImageUrl(bean);
+        String imageUrl = ApiHelper.firstImage(bean);
         imageView.setVisibility(TextUtils.isEmpty(imageUrl) ? GONE : VISIBLE);
         ImageLoader.loadImage(getContext(), (Object) imageUrl, imageView);
-        titleView.setTagAndText(bean.getNews_tag(), bean.getTitle());
-        descView.setText(TabDataHelper.getDescText(bean));
+        titleView.setTagAndTitle(bean.getNews_tag(), bean.getTitle());
+        descView.setText(ApiHelper.authorAndTime(bean));
         vipLockView.setVisibility(bean.isVip_flag() ? VISIBLE : GONE);
     }
 
@@ -69,14 +69,14 @@ public class ItemCommonTextBottomBigImg extends LinearLayout {
     }
 
     /**
-     * Like bindNews, but the description comes from DescTextHelper and depends on hasNews.
+     * Like bindNews, but the description comes from RecyclerViewHelper.bindTimeText and depends on hasNews.
      */
     public void bindNewsWithFlag(boolean hasNews, TabDataBean bean) {
-        String imageUrl = TabDataHelper.getImageUrl(bean);
+        String imageUrl = ApiHelper.firstImage(bean);
         imageView.setVisibility(TextUtils.isEmpty(imageUrl) ? GONE : VISIBLE);
         ImageLoader.loadImage(getContext(), (Object) imageUrl, imageView);
-        titleView.setTagAndText(bean.getNews_tag(), bean.getTitle());
-        DescTextHelper.bindDesc(getContext(), hasNews, bean, descView);
+        titleView.setTagAndTitle(bean.getNews_tag(), bean.getTitle());
+        RecyclerViewHelper.bindTimeText(getContext(), hasNews, bean, descView);
         vipLockView.setVisibility(bean.isVip_flag() ? VISIBLE : GONE);
     }
 
@@ -85,7 +85,7 @@ public class ItemCommonTextBottomBigImg extends LinearLayout {
      * keeps whatever visibility an earlier bind left.
      */
     public void bindBasic(TabDataBean bean) {
-        String imageUrl = TabDataHelper.getImageUrl(bean);
+        String imageUrl = ApiHelper.firstImage(bean);
         imageView.setVisibility(TextUtils.isEmpty(imageUrl) ? GONE : VISIBLE);
         ImageLoader.loadImage(getContext(), (Object) imageUrl, imageView);
         titleView.setText(TextFormatter.format(bean.getTitle()));

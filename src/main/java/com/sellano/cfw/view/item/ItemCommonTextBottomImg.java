@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.common.base.data.TabDataHelper;
+import app.api.ApiHelper;
 import app.common.ImageLoader;
-import lib.common.base.text.DescTextHelper;
+import app.ui.RecyclerViewHelper;
 
 import com.sellano.acfw.R;
 import com.sellano.cfw.app.TextFormatter;
@@ -76,8 +76,8 @@ public class ItemCommonTextBottomImg extends LinearLayout {
             ImageLoader.loadImage(getContext(), (Object) null, secondImageView);
             ImageLoader.loadImage(getContext(), (Object) null, thirdImageView);
         }
-        titleView.setTagAndText(bean.getNews_tag(), bean.getTitle());
-        descView.setText(TabDataHelper.getDescText(bean));
+        titleView.setTagAndTitle(bean.getNews_tag(), bean.getTitle());
+        descView.setText(ApiHelper.authorAndTime(bean));
         vipLockView.setVisibility(bean.isVip_flag() ? VISIBLE : GONE);
     }
 
@@ -109,8 +109,8 @@ public class ItemCommonTextBottomImg extends LinearLayout {
             ImageLoader.loadImage(getContext(), (Object) null, secondImageView);
             ImageLoader.loadImage(getContext(), (Object) null, thirdImageView);
         }
-        titleView.setTagAndText(bean.getNews_tag(), bean.getTitle());
-        DescTextHelper.bindDesc(getContext(), hasNews, bean, descView);
+        titleView.setTagAndTitle(bean.getNews_tag(), bean.getTitle());
+        RecyclerViewHelper.bindTimeText(getContext(), hasNews, bean, descView);
         vipLockView.setVisibility(bean.isVip_flag() ? VISIBLE : GONE);
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.api.ApiHelper;
 import app.common.ImageLoader;
-import app.core.base.util.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 
 import com.sellano.acfw.R;
 import com.sellano.cfw.app.TextFormatter;

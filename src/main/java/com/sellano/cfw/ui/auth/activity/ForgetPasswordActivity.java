@@ -21,7 +21,7 @@ import app.lib.core.common.KeyboardHelper;
 import app.common.RxSchedulers;
 import app.ui.dialog.CommonUtils;
 
-import app.lib.core.check.InputValidator;
+import app.verify.InputValidator;
 
 import com.sellano.acfw.R;
 import com.sellano.cfw.app.TextFormatter;
@@ -62,7 +62,7 @@ public class ForgetPasswordActivity extends BaseWithTitleActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        etInputPhone.addTextChangedListener(new ForgetPasswordPhoneWatcher(this));
+        etInputPhone.addTextChangedListener(new ClearInputTextWatcher(this));
         // Prefill only happens when start() passed a number that already looked like a phone
         // number.
         String phoneNumber = getIntent().getStringExtra("user_phone");
@@ -153,7 +153,7 @@ public class ForgetPasswordActivity extends BaseWithTitleActivity {
         // "2" is the captcha type for this flow; the consumer runs when the request is subscribed.
         ApiClient.getService().sendCaptcha(phone, "2")
                 .compose(RxSchedulers.applySchedulers(new ForgetPasswordCaptchaConsumer(this)))
-                .subscribe(new ForgetPasswordCaptchaObserver(this));
+                .subscribe(new ActivityRequestCallback(this));
     }
 
     private void resetPassword(String phone, String captcha, String pwd, String pwdAgain) {

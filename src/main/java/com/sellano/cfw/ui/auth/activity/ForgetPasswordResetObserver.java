@@ -5,7 +5,7 @@ import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.ui.base.BaseActivity;
 
 import app.api.ApiErrors;
-import app.base.core.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -20,12 +20,12 @@ class ForgetPasswordResetObserver extends ApiObserver<RespData> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    protected void onSubscribe(Disposable d) {
+    public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
         // The subscription is kept on the activity so that cancelling the loading dialog can
         // dispose of it.
@@ -42,9 +42,9 @@ class ForgetPasswordResetObserver extends ApiObserver<RespData> {
     }
 
     @Override
-    protected boolean onError(ApiErrors.ErrorInfo error) {
+    protected boolean onFailure(ApiErrors.ErrorInfo error) {
         activity.dismissLoading();
         // The loading dialog is dismissed before the base error handling runs.
-        return super.onError(error);
+        return super.onFailure(error);
     }
 }

@@ -31,10 +31,10 @@ import com.sellano.cfw.ui.common.activity.H5X5Activity;
 import app.api.ApiClient;
 import app.api.SignHelper;
 import app.api.Urls;
-import lib.core.app.check.InputValidator;
+import app.verify.InputValidator;
 import lib.core.app.common.AppStateManager;
 import app.common.EventBusHelper;
-import lib.core.app.common.KeyboardUtils;
+import app.lib.core.common.KeyboardHelper;
 import app.common.RxSchedulers;
 import app.common.UserSession;
 
@@ -80,7 +80,7 @@ public class LoginActivity extends BaseWithTitleActivity {
     private String inviteCode;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_login;
     }
 
@@ -143,8 +143,8 @@ public class LoginActivity extends BaseWithTitleActivity {
         if (pyReadAgreement.isChecked()) {
             login(false);
         } else {
-            KeyboardUtils.hideSoftInput(this);
-            showMessage(getString(R.string.text_login_write_off_agree_tip));
+            KeyboardHelper.hideSoftInput(this);
+            showToast(getString(R.string.text_login_write_off_agree_tip));
         }
     }
 
@@ -222,7 +222,7 @@ public class LoginActivity extends BaseWithTitleActivity {
         EventBusHelper.registerIfNotRegistered(this);
         // The optional "show_msg" extra is shown only when it is non-empty.
         if (null != getIntent() && !TextUtils.isEmpty(getIntent().getStringExtra("show_msg"))) {
-            showMessage(getIntent().getStringExtra("show_msg"));
+            showToast(getIntent().getStringExtra("show_msg"));
         }
         AppStateManager.getInstance().setActive(false);
         etInputAccount.addTextChangedListener(new LoginAccountTextWatcher(this));
@@ -261,6 +261,21 @@ public class LoginActivity extends BaseWithTitleActivity {
                 tvGetCaptcha.performClick();
             }
         }
+    }
+
+    /**
+     * Confirm of the "not registered" dialog (code 1118).
+     */
+    static void resetLoginMode(LoginActivity activity, boolean pwdLoginMode, boolean autoSendSmsCaptcha) {
+        activity.switchLoginMode(pwdLoginMode, autoSendSmsCaptcha);
+    }
+
+    /**
+     * Confirm of the "confirm register" dialog (code 1415): the captcha login is sent again with
+     * the easy-login flag, which registers the new number.
+     */
+    static void showRegisterHint(LoginActivity activity, boolean isEasyLogin) {
+        activity.login(isEasyLogin);
     }
 
     /**
@@ -322,7 +337,7 @@ public class LoginActivity extends BaseWithTitleActivity {
     private void doLogin(final String account, final String password,
                          final String easyLogin, boolean isPwdLogin, String inviteCode) {
         // The keyboard is hidden first, so it goes away even when validation fails.
-        KeyboardUtils.hideSoftInput(this);
+        KeyboardHelper.hideSoftInput(this);
         if (!InputValidator.checkPhone(this, account)) {
             return;
         }
@@ -350,7 +365,7 @@ public class LoginActivity extends BaseWithTitleActivity {
                     .loginWithCaptcha(new LoginWithCaptchaReq(account,
                             password, "android", UserSession.getDeviceId(), inviteCode, channel, easyLogin
                     ))
-                    .compose(RxSchedulers.doOnSubscribe(new LoginCaptchaDisposeConsumer(this)))
+                    .compose(RxSchedulers.doOnSubscribe(new LoginDisposeConsumer2(this)))
                     .subscribe(callback);
         }
     }

@@ -3,7 +3,7 @@ package com.sellano.cfw.ui.auth.activity;
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.ui.base.BaseActivity;
 
-import app.base.core.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 
 /**
  * Observer whose success handler does nothing, so any handling comes from the base class.
@@ -16,7 +16,7 @@ class LoginObserver extends ApiObserver<RespData> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 

@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.api.ApiErrors;
 import app.api.ApiHelper;
-import app.base.core.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 import app.common.EventBusHelper;
 import app.base.core.common.InviteManager;
 import app.common.UserSession;
@@ -35,12 +35,12 @@ class LoginResultObserver extends ApiObserver<RespData<LoginResp>> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    protected void onSubscribe(Disposable d) {
+    public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
         // Kept so that cancelling the loading dialog can dispose of this login call.
         activity.disposable = d;
@@ -76,20 +76,20 @@ class LoginResultObserver extends ApiObserver<RespData<LoginResp>> {
     }
 
     @Override
-    protected <K extends RespData> boolean interceptCode(K respData) {
+    protected <K extends RespData> boolean isSuccess(K respData) {
         // The mode code is added to the codes the base class intercepts, so that it reaches
         // onSuccess.
         if (registerCheck) {
-            return super.interceptCode(respData) || respData.getCode() == 1118;
+            return super.isSuccess(respData) || respData.getCode() == 1118;
         } else {
-            return super.interceptCode(respData) || respData.getCode() == 1415;
+            return super.isSuccess(respData) || respData.getCode() == 1415;
         }
     }
 
     @Override
-    protected boolean onError(ApiErrors.ErrorInfo error) {
+    protected boolean onFailure(ApiErrors.ErrorInfo error) {
         // Dismissed first so the dialog never outlives a failed request.
         activity.dismissLoading();
-        return super.onError(error);
+        return super.onFailure(error);
     }
 }

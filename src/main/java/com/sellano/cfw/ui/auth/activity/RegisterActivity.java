@@ -18,7 +18,7 @@ import com.sellano.cfw.ui.common.activity.H5X5Activity;
 
 import app.api.ApiClient;
 import app.api.Urls;
-import lib.core.app.check.InputValidator;
+import app.verify.InputValidator;
 import lib.core.app.common.AppStateManager;
 import app.common.RxSchedulers;
 import app.ui.dialog.CommonUtils;
@@ -43,7 +43,7 @@ public class RegisterActivity extends BaseWithTitleActivity {
     CountDownTimer countDownTimer;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_register;
     }
 
@@ -91,7 +91,7 @@ public class RegisterActivity extends BaseWithTitleActivity {
         if (isFormFilled()) {
             super.onBackPressed();
         } else {
-            confirmExit();
+            showExitConfirm();
         }
     }
 
@@ -150,14 +150,14 @@ public class RegisterActivity extends BaseWithTitleActivity {
 
         if (!TextUtils.isEmpty(email)) {
             if (!CommonUtils.isEmail(email)) {
-                showMessageRes(R.string.msg_input_email_error);
+                showToastRes(R.string.msg_input_email_error);
                 return;
             }
         }
 
         if (!TextUtils.isEmpty(inviteCode)) {
             if (inviteCode.length() < 4) {
-                showMessageRes(R.string.msg_invite_code_length_error);
+                showToastRes(R.string.msg_invite_code_length_error);
                 return;
             }
         }

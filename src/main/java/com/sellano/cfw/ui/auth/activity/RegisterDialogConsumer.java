@@ -7,9 +7,9 @@ import io.reactivex.functions.Consumer;
  * Runs on subscribe and shows a cancellable loading dialog that is wired to abort the request.
  */
 class RegisterDialogConsumer implements Consumer<Disposable> {
-    final RegisterPresenter presenter;
+    final RegisterSubmitListener presenter;
 
-    RegisterDialogConsumer(RegisterPresenter registerPresenter) {
+    RegisterDialogConsumer(RegisterSubmitListener registerPresenter) {
         presenter = registerPresenter;
     }
 

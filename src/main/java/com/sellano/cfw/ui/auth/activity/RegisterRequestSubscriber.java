@@ -3,7 +3,7 @@ package com.sellano.cfw.ui.auth.activity;
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.ui.base.BaseActivity;
 
-import app.lib.core.api.rx.ApiObserver;
+import app.net.callback.ApiObserver;
 
 /**
  * Observer whose successful response triggers no further action in the UI.
@@ -16,7 +16,7 @@ class RegisterRequestSubscriber extends ApiObserver<RespData> {
     }
 
     @Override
-    public BaseActivity getHostActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 

@@ -3,10 +3,10 @@ package com.sellano.cfw.ui.auth.activity;
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.ui.base.BaseActivity;
 
-import app.lib.core.api.error.ApiError;
+import app.api.ApiErrors;
 import app.lib.core.common.LoadingHelper;
 
-import app.lib.core.api.rx.ApiObserver;
+import app.net.callback.ApiObserver;
 
 import io.reactivex.disposables.Disposable;
 
@@ -14,20 +14,20 @@ import io.reactivex.disposables.Disposable;
  * Handles the register result: a success shows the server message and closes the screen.
  */
 class RegisterResultSubscriber extends ApiObserver<RespData> {
-    final RegisterPresenter presenter;
+    final RegisterSubmitListener presenter;
 
-    RegisterResultSubscriber(RegisterPresenter registerPresenter) {
+    RegisterResultSubscriber(RegisterSubmitListener registerPresenter) {
         presenter = registerPresenter;
     }
 
     @Override
-    public BaseActivity getHostActivity() {
+    public BaseActivity activity() {
         return presenter.activity;
     }
 
     @Override
-    protected void onSubscribed(Disposable disposable) {
-        super.onSubscribed(disposable);
+    protected void track(Disposable disposable) {
+        super.track(disposable);
 
         // The disposable is kept so that cancelling the loading dialog can abort the request.
         presenter.activity.disposable = disposable;
@@ -44,7 +44,7 @@ class RegisterResultSubscriber extends ApiObserver<RespData> {
     }
 
     @Override
-    protected boolean onFailure(ApiError error) {
+    protected boolean onFailure(ApiErrors.ErrorInfo error) {
         // On failure only the activity's dialog is dismissed; the parent handles error reporting.
         presenter.activity.dismissLoading();
         return super.onFailure(error);

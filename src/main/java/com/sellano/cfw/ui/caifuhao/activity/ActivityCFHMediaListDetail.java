@@ -17,7 +17,7 @@ import com.sellano.cfw.bean.event.LoginStatusChangedEvent;
 import com.sellano.cfw.ui.base.BaseSignOutCommonActivity;
 import com.sellano.cfw.ui.caifuhao.feed.MediaListDetailFragment;
 import com.sellano.cfw.ui.caifuhao.feed.NewsDetailFragment;
-import com.sellano.cfw.ui.common.adapter.TabPageIndicatorAdapter;
+import com.sellano.cfw.ui.common.adapter.DynamicFragmentPagerAdapter;
 import com.sellano.cfw.view.tablayout.CustomTabLayout;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class ActivityCFHMediaListDetail extends BaseSignOutCommonActivity {
     private void setupViewPager(){
         FragmentManager fragmentManager = getSupportFragmentManager();
         List<String> mTitles=buildTabTitles();
-        TabPageIndicatorAdapter mTabPageIndicatorAdapter = new TabPageIndicatorAdapter(fragmentManager, fragments,mTitles);
+        DynamicFragmentPagerAdapter mTabPageIndicatorAdapter = new DynamicFragmentPagerAdapter(fragmentManager, fragments,mTitles);
         // One less than the tab count keeps every page alive once created; with a single tab this
         // is 0, which ViewPager raises to its minimum of 1.
         viewPagerCfh.setOffscreenPageLimit(mTitles.size()-1);

@@ -28,7 +28,7 @@ import app.common.RxSchedulers;
 import app.common.ShareHelper;
 import app.common.UserSession;
 import app.ui.dialog.ToastUtils;
-import base.core.app.view.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -48,8 +48,8 @@ import com.sellano.cfw.ui.caifuhao.MyNestedScrollViewWithPDF;
 import com.sellano.cfw.ui.caifuhao.adapter.AdapterComment;
 import com.sellano.cfw.ui.common.fragment.PdfViewFragment;
 import com.sellano.cfw.ui.common.fragment.X5WebViewFragment;
-import com.sellano.cfw.view.LoadTask;
-import com.sellano.cfw.view.LoadingView;
+import com.sellano.cfw.view.DownloadFileTask;
+import com.sellano.cfw.view.QaReplyDialog;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.sina.weibo.sdk.auth.WbAuthListener;
 
@@ -115,12 +115,12 @@ public class ActivityH5NewsDetail extends BaseShareActivity implements WbAuthLis
     RoundedImageView cfhDetailToolbarHead;
     @BindView(R.id.toolbar_scoll_title)
     LinearLayout toolbarScollTitle;
-    LoadingView loadingView;
+    QaReplyDialog loadingView;
     @BindView(R.id.default_title)
     ImageView default_title;
     private int page, pageSize;
     private Handler mHandler;
-    private LoadTask loadTask;
+    private DownloadFileTask loadTask;
     AdapterComment commentAdapter;
     private String detailUrl;
     private String pageTitle = "";
@@ -267,7 +267,7 @@ public class ActivityH5NewsDetail extends BaseShareActivity implements WbAuthLis
     void updateCollectionState() {
         btCollection.setSelected(collectionInfo.isCollection());
         btLike.setSelected(collectionInfo.isFav());
-        badgeView.c(collectionInfo.getCount());
+        badgeView.setBadgeNumber(collectionInfo.getCount());
     }
 
     @Override
@@ -290,7 +290,7 @@ public class ActivityH5NewsDetail extends BaseShareActivity implements WbAuthLis
             commentAdapter.setOnLoadMoreListener(() -> ActivityH5NewsDetail.this.loadData(), rvRefreshList);
 
             commentAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-                if (view.getId() == R.id.bt_like) {
+                if (view.getId() == R.id.iv_bt_like) {
                     ActivityH5NewsDetail.this.animateView(view, position);
                 }
             });
@@ -352,7 +352,7 @@ public class ActivityH5NewsDetail extends BaseShareActivity implements WbAuthLis
     void loadData() {
         // The detail request is skipped while one is still running, but the collection/fav request
         // below is always reissued.
-        if (!isRequesting(newsDisposable)) {
+        if (!isDisposableActive(newsDisposable)) {
             ApiClient.getPlainService().getAccountNewsDetail(newsId,page,pageSize)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new NewsDetailCallback(this));
@@ -426,17 +426,17 @@ public class ActivityH5NewsDetail extends BaseShareActivity implements WbAuthLis
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // When permissions are denied the screen finishes; if any are permanently denied, the
         // settings dialog is shown first.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            new AppSettingsDialog.Builder(this).a().a();
+            new AppSettingsDialog.Builder(this).build().show();
         }
         finish();
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     @OnClick({R.id.bt_like, R.id.bt_collection, R.id.bt_share,R.id.input_content})
@@ -480,19 +480,19 @@ public class ActivityH5NewsDetail extends BaseShareActivity implements WbAuthLis
      */
     private void animateView(View target, int position) {
         // A tap on a comment like is dropped while a previous action request is still in flight.
-        if (isRequesting(actionDisposable))
+        if (isDisposableActive(actionDisposable))
             return;
         UserSession.runIfLoggedIn(this, new CommentLikeRunnable(this, position, target));
     }
 
-    private void sendComment(final String comment) {
+    void sendComment(final String comment) {
         // Comments over 200 characters are rejected locally before any request is made.
         if (comment.length() > 200) {
             ToastUtils.showShortToast(this, getResources().getString(R.string.tip_cfh_comment_words_beyond));
             return;
         }
         // 发送评论
-        if (isRequesting(commentDisposable))
+        if (isDisposableActive(commentDisposable))
             return;
         ApiClient.getPlainService().postAccountNewsComment(newsId, comment)
                 .compose(RxSchedulers.applySchedulers())

@@ -51,19 +51,19 @@ public class ActivityH5NewsDetail_ViewBinding<T extends ActivityH5NewsDetail> im
     inputContentView = view;
     // Each listener holds both this binding and the target, so it keeps the activity reachable
     // until unbind clears it.
-    view.setOnClickListener(new H5NewsDetailInputClickListener(this, target));
+    view.setOnClickListener(new NewsDetailClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.bt_like, "field 'btLike' and method 'onViewClicked'");
     target.btLike = Utils.castView(view, R.id.bt_like, "field 'btLike'", ImageView.class);
     btLikeView = view;
-    view.setOnClickListener(new H5NewsDetailLikeClickListener(this, target));
+    view.setOnClickListener(new NewsDetailSecondClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.bt_collection, "field 'btCollection' and method 'onViewClicked'");
     target.btCollection = Utils.castView(view, R.id.bt_collection, "field 'btCollection'", ImageView.class);
     btCollectionView = view;
-    view.setOnClickListener(new H5NewsDetailCollectionClickListener(this, target));
+    view.setOnClickListener(new NewsDetailThirdClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.bt_share, "field 'btShare' and method 'onViewClicked'");
     target.btShare = Utils.castView(view, R.id.bt_share, "field 'btShare'", ImageView.class);
     btShareView = view;
-    view.setOnClickListener(new H5NewsDetailShareClickListener(this, target));
+    view.setOnClickListener(new NewsDetailFourthClickListener(this, target));
     target.btWrite = Utils.findRequiredViewAsType(source, R.id.bt_write, "field 'btWrite'", LinearLayout.class);
     target.toolbarGroup = Utils.findRequiredViewAsType(source, R.id.toolbarGroup, "field 'toolbarGroup'", LinearLayout.class);
     target.default_title = Utils.findRequiredViewAsType(source, R.id.default_title, "field 'default_title'", ImageView.class);
@@ -83,7 +83,7 @@ public class ActivityH5NewsDetail_ViewBinding<T extends ActivityH5NewsDetail> im
     view = Utils.findRequiredView(source, R.id.bt_back, "field 'bt_back' and method 'onViewClicked'");
     target.bt_back = Utils.castView(view, R.id.bt_back, "field 'bt_back'", ImageView.class);
     btBackView = view;
-    view.setOnClickListener(new H5NewsDetailBackClickListener(this, target));
+    view.setOnClickListener(new NewsDetailNoArgClickListener(this, target));
     target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
   }
 

@@ -4,7 +4,7 @@ import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.cfh.RespDataCFHGetCollectionAndFav;
 import com.sellano.cfw.ui.base.BaseActivity;
 
-import app.core.base.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -20,13 +20,13 @@ class CollectionFavLoadObserver extends ApiObserver<RespData<RespDataCFHGetColle
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    protected void onSubscribed(Disposable d) {
-        super.onSubscribed(d);
+    protected void track(Disposable d) {
+        super.track(d);
         // Kept so the activity can cancel this load later.
         activity.newsDisposable = d;
     }

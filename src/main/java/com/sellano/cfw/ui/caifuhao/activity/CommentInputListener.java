@@ -1,11 +1,11 @@
 package com.sellano.cfw.ui.caifuhao.activity;
 
-import com.sellano.cfw.view.CommentInputDialog;
+import com.sellano.cfw.view.QaReplyDialog;
 
 /**
  * Passes the typed comment text from the input dialog to the activity for sending.
  */
-class CommentInputListener implements CommentInputDialog.OnInputListener {
+class CommentInputListener implements QaReplyDialog.QaReplyCallback {
 
     final ShowCommentDialogTask dialogTask;
 
@@ -14,7 +14,7 @@ class CommentInputListener implements CommentInputDialog.OnInputListener {
     }
 
     @Override
-    public void onInput(String content) {
+    public void onSubmit(String content) {
         dialogTask.activity.sendComment(content);
     }
 }

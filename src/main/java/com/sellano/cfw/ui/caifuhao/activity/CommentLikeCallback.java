@@ -2,7 +2,7 @@ package com.sellano.cfw.ui.caifuhao.activity;
 
 import android.view.View;
 
-import app.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 
 import com.sellano.cfw.bean.EmptyRespData;
 import com.sellano.cfw.bean.cfh.RespDataCFHNewsDetail;
@@ -16,16 +16,16 @@ class CommentLikeCallback extends ApiObserver<EmptyRespData> {
   }
 
   @Override
-  public BaseActivity getActivity() {
+  public BaseActivity activity() {
     return holder.detail;
   }
 
   @Override
-  protected void onSubscribe(io.reactivex.disposables.Disposable p0) {
+  protected void track(io.reactivex.disposables.Disposable p0) {
     // The disposable is saved on the activity so other code can check whether a like is still
     // pending, and it is tied to the activity's lifecycle.
     holder.detail.actionDisposable = p0;
-    getActivity().addDisposable(p0);
+    activity().addDisposable(p0);
   }
 
   @Override

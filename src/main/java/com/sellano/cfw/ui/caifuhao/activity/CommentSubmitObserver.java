@@ -3,7 +3,7 @@ package com.sellano.cfw.ui.caifuhao.activity;
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.ui.base.BaseActivity;
 
-import app.core.base.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 import app.ui.dialog.ToastUtils;
 import io.reactivex.disposables.Disposable;
 
@@ -20,20 +20,20 @@ class CommentSubmitObserver extends ApiObserver<RespData> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    protected void onSubscribed(Disposable d) {
+    protected void track(Disposable d) {
         // Stored before the base call so a cancel arriving during subscription can already find
         // it.
         activity.commentDisposable = d;
-        super.onSubscribed(d);
+        super.track(d);
     }
 
     @Override
-    protected boolean onFailure(RespData data) {
+    protected boolean failWith(RespData data) {
         // The dialog may never have been created or may already be closed.
         if (activity.loadingView != null && activity.loadingView.isShowing()) {
             activity.loadingView.dismiss();

@@ -3,7 +3,7 @@ package com.sellano.cfw.ui.caifuhao.activity;
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.ui.base.BaseActivity;
 
-import app.core.base.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 import app.ui.dialog.ToastUtils;
 import io.reactivex.disposables.Disposable;
 
@@ -19,14 +19,14 @@ class FavToggleObserver extends ApiObserver<RespData> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return requestTask.activity;
     }
 
     @Override
-    protected void onSubscribed(Disposable d) {
+    protected void track(Disposable d) {
         requestTask.activity.requestDisposable = d;
-        super.onSubscribed(d);
+        super.track(d);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.ui.base.BaseActivity;
 
 import app.api.ApiErrors;
-import app.core.base.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -21,13 +21,13 @@ class FollowObserver extends ApiObserver<RespData> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    protected void onSubscribed(Disposable d) {
-        super.onSubscribed(d);
+    protected void track(Disposable d) {
+        super.track(d);
         activity.requestDisposable = d;
     }
 
@@ -39,8 +39,8 @@ class FollowObserver extends ApiObserver<RespData> {
     }
 
     @Override
-    protected boolean onError(ApiErrors.ErrorInfo errorInfo) {
+    protected boolean onFailure(ApiErrors.ErrorInfo errorInfo) {
         activity.getRefreshLayout().setRefreshing(false);
-        return super.onError(errorInfo);
+        return super.onFailure(errorInfo);
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.api.ApiHelper;
-import app.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 import app.common.ImageLoader;
 
 import com.sellano.cfw.bean.RespData;
@@ -23,12 +23,12 @@ class NewsDetailCallback extends ApiObserver<RespData<RespDataCFHNewsDetail>> {
   }
 
   @Override
-  public BaseActivity getActivity() {
+  public BaseActivity activity() {
     return detail;
   }
 
   @Override
-  protected void onSubscribe(io.reactivex.disposables.Disposable p0) {
+  public void onSubscribe(io.reactivex.disposables.Disposable p0) {
     super.onSubscribe(p0);
 
     // The disposable is kept on the activity in addition to the base class subscription handling.

@@ -1,7 +1,7 @@
 package com.sellano.cfw.ui.caifuhao.activity;
 
 import com.sellano.acfw.R;
-import com.sellano.cfw.view.CommentInputDialog;
+import com.sellano.cfw.view.QaReplyDialog;
 
 import app.common.UserSession;
 
@@ -21,10 +21,10 @@ class ShowCommentDialogTask implements Runnable {
         // The dialog reuses the profile name and avatar read at first creation, so later profile
         // changes are not reflected.
         if (activity.loadingView == null) {
-            activity.loadingView = new CommentInputDialog(
+            activity.loadingView = new QaReplyDialog(
                     activity,
-                    UserSession.getUserProfile().getUserName(),
                     UserSession.getUserProfile().getUserAvatar(),
+                    UserSession.getUserProfile().getUserName(),
                     new CommentInputListener(this),
                     200,
                     R.string.tip_cfh_comment_words_beyond);

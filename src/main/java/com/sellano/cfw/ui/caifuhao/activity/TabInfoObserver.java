@@ -5,7 +5,7 @@ import com.sellano.cfw.bean.resp.TabInfoResp;
 import com.sellano.cfw.ui.base.BaseActivity;
 
 import app.api.ApiErrors;
-import app.core.base.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 
 /**
  * Passes loaded tab info to the activity; on error, stops the refresh spinner.
@@ -19,7 +19,7 @@ class TabInfoObserver extends ApiObserver<RespData<TabInfoResp>> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
@@ -30,9 +30,9 @@ class TabInfoObserver extends ApiObserver<RespData<TabInfoResp>> {
     }
 
     @Override
-    protected boolean onError(ApiErrors.ErrorInfo errorInfo) {
+    protected boolean onFailure(ApiErrors.ErrorInfo errorInfo) {
         // Without this the spinner would keep running after a failed load.
         activity.getRefreshLayout().setRefreshing(false);
-        return super.onError(errorInfo);
+        return super.onFailure(errorInfo);
     }
 }

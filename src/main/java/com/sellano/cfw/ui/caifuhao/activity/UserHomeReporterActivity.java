@@ -20,7 +20,7 @@ import app.common.ImageLoader;
 import app.common.PackMapper;
 import app.common.RxSchedulers;
 import app.common.UserSession;
-import app.view.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -145,7 +145,7 @@ public class UserHomeReporterActivity extends BaseRefreshListActivity<IndexSearc
         return new ReporterNewsItemClickListener(this);
     }
 
-    private void requestFollow(boolean isFollow) {
+    void requestFollow(boolean isFollow) {
         // This drops a tap while an earlier follow request is still running, and also before the
         // tab info has loaded.
         if (isNotDisposed(requestDisposable) || tabInfo == null) {
@@ -249,7 +249,7 @@ public class UserHomeReporterActivity extends BaseRefreshListActivity<IndexSearc
         return false;
     }
 
-    private void showTabInfo(TabInfoResp info) {
+    void showTabInfo(TabInfoResp info) {
         // It is stored even when null, so loadData keeps asking for tab info until a non-null
         // response arrives.
         this.tabInfo = info;

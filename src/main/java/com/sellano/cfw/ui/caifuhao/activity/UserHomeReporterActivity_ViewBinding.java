@@ -36,7 +36,7 @@ public class UserHomeReporterActivity_ViewBinding<T extends UserHomeReporterActi
     view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'bindClickEvent'");
     target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new UserHomeReporterBackClickListener(this, target));
+    view.setOnClickListener(new BindingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ivFollow, "field 'ivFollow' and method 'bindClickEvent'");
     target.ivFollow = Utils.castView(view, R.id.ivFollow, "field 'ivFollow'", ImageView.class);
     ivFollowView = view;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.common.ImageLoader;
-import app.common.util.widget.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 
 import butterknife.BindArray;
 

@@ -5,7 +5,7 @@ import com.sellano.cfw.bean.cfh.CFHMediaAuthList;
 import com.sellano.cfw.bean.cfh.CaifuHaoPack;
 import com.sellano.cfw.ui.base.BaseRxFragment;
 
-import app.base.core.api.observer.ApiFragmentObserver;
+import app.net.callback.ContextRespObserver;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.List;
  * Puts the followed-media pack (type 1) at the head of the feed when the logged-in user follows
  * any.
  */
-class MediaAuthHeadObserver extends ApiFragmentObserver<RespData<CFHMediaAuthList>> {
+class MediaAuthHeadObserver extends ContextRespObserver<RespData<CFHMediaAuthList>> {
     final CaifuHaoFragment fragment;
 
     MediaAuthHeadObserver(CaifuHaoFragment fragment) {
@@ -23,19 +23,19 @@ class MediaAuthHeadObserver extends ApiFragmentObserver<RespData<CFHMediaAuthLis
     }
 
     @Override
-    public BaseRxFragment getHostFragment() {
+    public BaseRxFragment activity() {
         return fragment;
     }
 
     @Override
-    protected void onSubscribed(Disposable disposable) {
+    protected void track(Disposable disposable) {
         // Stored so loadData skips a new request while this one is still active.
         fragment.recommendDisposable = disposable;
-        super.onSubscribed(disposable);
+        super.track(disposable);
     }
 
     @Override
-    public boolean onResult(RespData<CFHMediaAuthList> data) {
+    public boolean onSuccess(RespData<CFHMediaAuthList> data) {
         // An empty or missing list adds nothing, so no empty header appears.
         if (data.getData() != null && data.getData().getData_list() != null
                 && data.getData().getData_list().size() > 0) {

@@ -5,14 +5,14 @@ import com.sellano.cfw.bean.cfh.CFHMediaAuthList;
 import com.sellano.cfw.bean.cfh.CaifuHaoPack;
 import com.sellano.cfw.ui.base.BaseRxFragment;
 
-import app.base.core.api.observer.ApiFragmentObserver;
-import app.base.core.ui.RecyclerViewHelper;
+import app.net.callback.ContextRespObserver;
+import app.ui.RecyclerViewHelper;
 import io.reactivex.disposables.Disposable;
 
 /**
  * Assembles and shows the feed once the chained list requests finish.
  */
-class PackListObserver extends ApiFragmentObserver<RespData<CFHMediaAuthList>> {
+class PackListObserver extends ContextRespObserver<RespData<CFHMediaAuthList>> {
     final CaifuHaoFragment fragment;
 
     PackListObserver(CaifuHaoFragment fragment) {
@@ -20,19 +20,19 @@ class PackListObserver extends ApiFragmentObserver<RespData<CFHMediaAuthList>> {
     }
 
     @Override
-    public BaseRxFragment getHostFragment() {
+    public BaseRxFragment activity() {
         return fragment;
     }
 
     @Override
-    protected void onSubscribed(Disposable disposable) {
+    protected void track(Disposable disposable) {
         // Stored so loadData does not start a second chain while this one runs.
         fragment.listDisposable = disposable;
-        super.onSubscribed(disposable);
+        super.track(disposable);
     }
 
     @Override
-    public boolean onResult(RespData<CFHMediaAuthList> data) {
+    public boolean onSuccess(RespData<CFHMediaAuthList> data) {
         CaifuHaoPack middlePack = null;
         // The middle recommendation pack (type 4) is added only when the user media list has
         // entries.
@@ -61,12 +61,12 @@ class PackListObserver extends ApiFragmentObserver<RespData<CFHMediaAuthList>> {
                 RecyclerViewHelper.updateLoadState(fragment.getRefreshLayout(), fragment.adapter, true, false);
             }
         }
-        return false;
+        return true;
     }
 
     @Override
-    protected void onFailed(boolean hasData) {
-        super.onFailed(hasData);
+    protected void onFinished(boolean hasData) {
+        super.onFinished(hasData);
         // With no data already shown, the failure state is displayed.
         RecyclerViewHelper.updateLoadState(fragment.getRefreshLayout(), fragment.adapter, false, !hasData);
     }

@@ -3,7 +3,7 @@ package com.sellano.cfw.ui.common.activity;
 import app.api.ApiErrors;
 import app.api.ApiHelper;
 import app.api.Urls;
-import app.base.core.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 import app.common.PackMapper;
 
 import com.sellano.cfw.bean.RespData;
@@ -21,22 +21,22 @@ class ActivityDetailCallback extends ApiObserver<RespData<ActivityDetailResp>> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    protected void onSubscribed(Disposable d) {
-        super.onSubscribed(d);
+    protected void track(Disposable d) {
+        super.track(d);
     }
 
     @Override
-    protected void onFailure(ApiErrors.ErrorInfo error) {
+    protected void showError(ApiErrors.ErrorInfo error) {
         
     }
 
     @Override
-    public boolean handleResult(RespData<ActivityDetailResp> respData) {
+    public boolean onSuccess(RespData<ActivityDetailResp> respData) {
         // Only a null data object is skipped; the whole response data becomes the activity detail.
         if (null != respData.getData()) {
             this.activity.activityDetail = respData.getData();

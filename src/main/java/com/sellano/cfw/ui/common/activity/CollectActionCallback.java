@@ -2,7 +2,7 @@ package com.sellano.cfw.ui.common.activity;
 
 import android.text.TextUtils;
 
-import app.base.core.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 
 import com.sellano.cfw.bean.EmptyRespData;
 import com.sellano.cfw.ui.base.BaseActivity;
@@ -18,20 +18,20 @@ class CollectActionCallback extends ApiObserver<EmptyRespData> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    protected void onSubscribed(Disposable d) {
-        super.onSubscribed(d);
+    protected void track(Disposable d) {
+        super.track(d);
         // The activity keeps this subscription in disposable2, so it can reach the pending collect
         // request.
         this.activity.disposable2 = d;
     }
 
     @Override
-    public boolean handleResult(EmptyRespData resp) {
+    public boolean onSuccess(EmptyRespData resp) {
         // Set on every handled result, even when the response data is empty.
         this.activity.shouldSaveCollect = true;
         if (!TextUtils.isEmpty(resp.getData())

@@ -1,7 +1,7 @@
 package com.sellano.cfw.ui.common.activity;
 
 import app.api.ApiErrors;
-import app.base.core.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.cfh.RespDataCFHGetCollectionAndFav;
@@ -18,22 +18,22 @@ class CollectionStatusCallback extends ApiObserver<RespData<RespDataCFHGetCollec
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    protected void onSubscribed(Disposable d) {
-        super.onSubscribed(d);
+    protected void track(Disposable d) {
+        super.track(d);
     }
 
     @Override
-    protected void onFailure(ApiErrors.ErrorInfo error) {
+    protected void showError(ApiErrors.ErrorInfo error) {
 
     }
 
     @Override
-    public boolean handleResult(RespData<RespDataCFHGetCollectionAndFav> resp) {
+    public boolean onSuccess(RespData<RespDataCFHGetCollectionAndFav> resp) {
         // Assigned before the null check, so a response without data clears any earlier collection
         // state on the activity.
         this.activity.collectionAndFav = resp.getData();

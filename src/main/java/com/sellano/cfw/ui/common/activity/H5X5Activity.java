@@ -23,7 +23,7 @@ import com.sellano.cfw.ui.common.fragment.X5WebViewFragment;
 
 public class H5X5Activity extends BaseShareTitleActivity {
 
-    public static void startForUrl(Context context, String title, String url) {
+    public static void startWithTitle(Context context, String title, String url) {
         context.startActivity(new Intent(context, H5X5Activity.class)
                 .putExtra("page_title", title)
                 .putExtra("page_url", url));
@@ -31,9 +31,9 @@ public class H5X5Activity extends BaseShareTitleActivity {
 
     /**
      * The path is passed through Urls.withVersion before it is stored, and the page type is set to
-     * 11. startUrlForShare takes the URL as given and leaves the page type at its default of 0.
+     * 11. startWithShareInfo takes the URL as given and leaves the page type at its default of 0.
      */
-    public static void startPathForShare(Context context, String title, String urlPath, String shareTitle,
+    public static void startWithRemoteUrl(Context context, String title, String urlPath, String shareTitle,
                              String summary, String imgUrl, boolean share) {
         context.startActivity(new Intent(context, H5X5Activity.class)
                 .putExtra("page_title", title)
@@ -45,7 +45,7 @@ public class H5X5Activity extends BaseShareTitleActivity {
                 .putExtra("url_page_type", 11));
     }
 
-    public static void startUrlForShare(Context context, String title, String url, String shareTitle, String summary, String imgUrl, boolean share) {
+    public static void startWithShareInfo(Context context, String title, String url, String shareTitle, String summary, String imgUrl, boolean share) {
         context.startActivity(new Intent(context, H5X5Activity.class)
                 .putExtra("page_title", title)
                 .putExtra("page_url", url)

@@ -52,18 +52,18 @@ import org.greenrobot.eventbus.ThreadMode;
 public class NewsDetailActivity extends BaseShareTitleActivity
         implements ShareCallback2, HtmlMetaCallback {
 
-    public static void invokeByNewsId(Context context, String id, String title) {
+    public static void startById(Context context, String id, String title) {
         if (!TextUtils.isEmpty(id)) {
             // Nothing is opened for an empty id, because the URL is built from the id.
-            invokeWithUrl(context, id, title, Urls.buildNewsUrl(id));
+            startWithUrl(context, id, title, Urls.buildNewsUrl(id));
         }
     }
 
-    public static void invokeWithUrl(Context context, String id, String title, String url) {
+    public static void startWithUrl(Context context, String id, String title, String url) {
         startPage(context, new NewsPageBean(id, title, url));
     }
 
-    public static void invokeWithShareType(Context context, String id, String title, String url, String share, String type) {
+    public static void startWithDetailType(Context context, String id, String title, String url, String share, String type) {
         NewsPageBean pageBean = new NewsPageBean(id, title, url);
         if (!TextUtils.isEmpty(share)) {
             if ("1".equalsIgnoreCase(share) || "true".equalsIgnoreCase(share)) {
@@ -412,7 +412,7 @@ public class NewsDetailActivity extends BaseShareTitleActivity
     /**
      * 应用分享内容
      */
-    private void applyShareContent(String title, boolean showShare, boolean showCollect, String url, String imgUrl) {
+    void applyShareContent(String title, boolean showShare, boolean showCollect, String url, String imgUrl) {
         if (newsPage != null && !TextUtils.isEmpty(title)) {
             newsPage.setTitle(title);
         }

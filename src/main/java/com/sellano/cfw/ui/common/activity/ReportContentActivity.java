@@ -13,23 +13,24 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.lib.core.api.ApiClient;
-import base.lib.core.util.RxSchedulers;
-import base.lib.core.util.UserInfo;
-import base.lib.core.statistics.StatisticsHelper;
+import app.api.ApiClient;
+import app.common.RxSchedulers;
+import app.common.UserSession;
+import app.common.lib.stats.StatisticsHelper;
+import app.net.callback.ApiObserver;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.sellano.acfw.R;
-import com.sellano.cfw.app.EditTextUtils;
+import com.sellano.cfw.app.TextFormatter;
 import com.sellano.cfw.bean.BaseHttpData;
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.local.NewsPageBean;
 import com.sellano.cfw.bean.pack.RefreshListDataPack;
 import com.sellano.cfw.bean.resp.ReportContentResp;
 import com.sellano.cfw.ui.base.BaseRefreshListActivity;
-import com.sellano.cfw.ui.base.BaseRespObserver;
+import com.sellano.cfw.ui.base.BaseActivity;
 import com.sellano.cfw.ui.common.adapter.ReportAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -75,11 +76,10 @@ public class ReportContentActivity extends BaseRefreshListActivity<ReportContent
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // Re-enabled on each view setup because a click disables it until the screen closes.
         btnCommit.setEnabled(true);
-        initRefreshList();
 
         initInputWatcher();
     }
@@ -102,7 +102,7 @@ public class ReportContentActivity extends BaseRefreshListActivity<ReportContent
                 // Recounted from the whole field after every edit, so paste and delete stay
                 // correct.
                 tvReportCount.setText(getString(R.string.text_fractional_number_format,
-                        EditTextUtils.getText(etReportContent).length(), maxLength));
+                        TextFormatter.getText(etReportContent).length(), maxLength));
             }
         });
     }
@@ -114,21 +114,21 @@ public class ReportContentActivity extends BaseRefreshListActivity<ReportContent
             case R.id.btnCommit:
                 // Disabled before sending so a second tap cannot queue another report.
                 btnCommit.setEnabled(false);
-                // pageData is read in getTitleText(); a launch without "page_data" makes this
+                // pageData is read in getPageTitle(); a launch without "page_data" makes this
                 // throw on click.
                 String id = pageData.getId();
                 String url = pageData.getUrl();
-                submitReport(UserInfo.getUserId(), UserInfo.getUserToken(),
+                submitReport(UserSession.getUserId(), UserSession.getUserToken(),
                         id, url,
                         reportType, reportSource,
-                        EditTextUtils.getText(etReportContent));
+                        TextFormatter.getText(etReportContent));
                 break;
 
         }
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getPageTitle() {
         // Extra is read here because the base class asks for the title early in setup, before the
         // fields are needed.
         pageData = getIntent().getParcelableExtra("page_data");
@@ -136,8 +136,8 @@ public class ReportContentActivity extends BaseRefreshListActivity<ReportContent
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
+    protected void loadData(boolean refresh) {
+        super.loadData(refresh);
 
         StatisticsHelper.record(this, getRecyclerView());
 
@@ -164,17 +164,23 @@ public class ReportContentActivity extends BaseRefreshListActivity<ReportContent
 
         ApiClient.getService().reportContent(userId, userToken, itemID, url, type, reason, content)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new BaseRespObserver<RespData<BaseHttpData>>() {
+                .subscribe(new ApiObserver<RespData<BaseHttpData>>() {
                     @Override
-                    protected void onSuccess(RespData<BaseHttpData> respData) {
-                        showUserToast(respData);
+                    public BaseActivity activity() {
+                        return ReportContentActivity.this;
+                    }
+
+                    @Override
+                    public boolean onSuccess(RespData<BaseHttpData> respData) {
+                        showToast(respData.getMessage());
                         // Closes only on success; after a failure the button remains disabled.
                         finish();
+                        return false;
                     }
                 });
     }
     @Override
-    public RefreshListDataPack<ReportContentResp.DataListBean> toRefreshPack(boolean pullToRefresh, RespData<ReportContentResp> respData) {
+    public RefreshListDataPack<ReportContentResp.DataListBean> buildDataPack(boolean pullToRefresh, RespData<ReportContentResp> respData) {
          // A missing body or list gives an empty pack instead of a null-pointer error.
          if(respData.getData()==null||respData.getData().getData_list()==null){
              return RefreshListDataPack.init();

@@ -157,11 +157,11 @@ public class NewsMultipleLayoutAdapter<T extends NewsMultipleDataPack>
         // special news.
         if (fullWidth) {
             ((ItemCommonTextRightImg) holder.getView(R.id.itemCommonTextRightImg))
-                    .applySpecial(ApiHelper.isSpecialNews(dataBean), dataBean);
+                    .bindWithFlag(ApiHelper.isSpecialNews(dataBean), dataBean);
         } else {
             if (compact) {
                 ((ItemCommonTextRightImg) holder.getView(R.id.itemCommonTextRightImg))
-                        .applyCompactNormal(dataBean);
+                        .bindTitleAndTime(dataBean);
             } else {
                 ((ItemCommonTextRightImg) holder.getView(R.id.itemCommonTextRightImg))
                         .bindNewsItem(dataBean);
@@ -180,14 +180,14 @@ public class NewsMultipleLayoutAdapter<T extends NewsMultipleDataPack>
 
         if (fullWidth) {
             ((ItemCommonTextBottomBigImg) holder.getView(R.id.itemCommonTextBottomBigImg))
-                    .applySpecial(ApiHelper.isSpecialNews(dataBean), dataBean);
+                    .bindNewsWithFlag(ApiHelper.isSpecialNews(dataBean), dataBean);
         } else {
             if (compact) {
                 ((ItemCommonTextBottomBigImg) holder.getView(R.id.itemCommonTextBottomBigImg))
-                        .applyCompactNormal(dataBean);
+                        .bindBasic(dataBean);
             } else {
                 ((ItemCommonTextBottomBigImg) holder.getView(R.id.itemCommonTextBottomBigImg))
-                        .bindNewsItem(dataBean);
+                        .bindNews(dataBean);
             }
         }
     }
@@ -202,14 +202,14 @@ public class NewsMultipleLayoutAdapter<T extends NewsMultipleDataPack>
 
         if (fullWidth) {
             ((ItemCommonTextBottomImg) holder.getView(R.id.itemCommonTextBottomImg))
-                    .applySpecial(ApiHelper.isSpecialNews(dataBean), dataBean);
+                    .bindNewsWithFlag(ApiHelper.isSpecialNews(dataBean), dataBean);
         } else {
             if (compact) {
                 ((ItemCommonTextBottomImg) holder.getView(R.id.itemCommonTextBottomImg))
-                        .applyCompactNormal(dataBean);
+                        .bindBasic(dataBean);
             } else {
                 ((ItemCommonTextBottomImg) holder.getView(R.id.itemCommonTextBottomImg))
-                        .bindNewsItem(dataBean);
+                        .bindNews(dataBean);
             }
         }
     }
@@ -224,11 +224,11 @@ public class NewsMultipleLayoutAdapter<T extends NewsMultipleDataPack>
 
         if (fullWidth) {
             ((ItemCommonTextBottomVideo) holder.getView(R.id.itemCommonTextBottomVideo))
-                    .applySpecial(ApiHelper.isSpecialNews(dataBean), dataBean);
+                    .bindWithFlag(ApiHelper.isSpecialNews(dataBean), dataBean);
         } else {
             if (compact) {
                 ((ItemCommonTextBottomVideo) holder.getView(R.id.itemCommonTextBottomVideo))
-                        .applyCompactNormal(dataBean);
+                        .bindTitleAndTime(dataBean);
             } else {
                 ((ItemCommonTextBottomVideo) holder.getView(R.id.itemCommonTextBottomVideo))
                         .bindNewsItem(dataBean);
@@ -246,11 +246,11 @@ public class NewsMultipleLayoutAdapter<T extends NewsMultipleDataPack>
 
         if (fullWidth) {
             ((ItemCommonTextRightVideo) holder.getView(R.id.itemCommonTextRightVideo))
-                    .applySpecial(ApiHelper.isSpecialNews(dataBean), dataBean);
+                    .bindWithFlag(ApiHelper.isSpecialNews(dataBean), dataBean);
         } else {
             if (compact) {
                 ((ItemCommonTextRightVideo) holder.getView(R.id.itemCommonTextRightVideo))
-                        .applyCompactNormal(dataBean);
+                        .bindTitleAndTime(dataBean);
             } else {
                 ((ItemCommonTextRightVideo) holder.getView(R.id.itemCommonTextRightVideo))
                         .bindNewsItem(dataBean);
@@ -270,11 +270,11 @@ public class NewsMultipleLayoutAdapter<T extends NewsMultipleDataPack>
         // updateViewState is chained on the result of applyCompactNormal.
         if (fullWidth) {
             ((ItemCommonInvestmentQa) holder.getView(R.id.itemCommonInvestmentQa))
-                    .applyCompactNormal(dataBean)
-                    .updateViewState();
+                    .bindTabData(dataBean)
+                    .hideDivider();
         } else {
             ((ItemCommonInvestmentQa) holder.getView(R.id.itemCommonInvestmentQa))
-                    .applyCompactNormal(dataBean);
+                    .bindTabData(dataBean);
         }
     }
 
@@ -288,7 +288,7 @@ public class NewsMultipleLayoutAdapter<T extends NewsMultipleDataPack>
         }
 
         ((ItemCommonSellanoNumber) holder.getView(R.id.itemCommonSellanoNumber))
-                .applyCompactNormal(dataBean);
+                .bind(dataBean);
 
         // Registered only when the bean is non-null, because the early return skips it.
         holder.addOnClickListener(R.id.ivFollow);
@@ -304,7 +304,7 @@ public class NewsMultipleLayoutAdapter<T extends NewsMultipleDataPack>
 
         if (compact) {
             ((ItemCommonTextDesc) holder.getView(R.id.itemCommonTextDesc))
-                    .applyCompactNormal(dataBean);
+                    .bindTitleAndTime(dataBean);
         } else {
             ((ItemCommonTextDesc) holder.getView(R.id.itemCommonTextDesc))
                     .bindNewsItem(dataBean);
@@ -320,7 +320,7 @@ public class NewsMultipleLayoutAdapter<T extends NewsMultipleDataPack>
         }
 
         ((ItemCommonBlog) holder.getView(R.id.itemCommonBlog))
-                .applyCompactNormal(dataBean);
+                .bind(dataBean);
     }
 
 }

@@ -15,9 +15,9 @@ public class GoldWebFragment extends X5WebViewFragment {
     }
 
     @Override
-    protected void openUrlAsNews(String url) {
+    public void openUrlAsNews(String url) {
         if (getContext() != null) {
-            H5GoldActivity.startSimple(getContext(), null, null, url);
+            H5GoldActivity.startWithUrl(getContext(), null, null, url);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.sellano.cfw.ui.common.fragment;
 import android.view.View;
 
 import app.api.ApiErrors;
-import app.api.observer.LoadingObserver;
+import app.net.callback.LoadingObserver;
 
 import io.reactivex.disposables.Disposable;
 
@@ -15,24 +15,24 @@ class PdfLoadObserver extends LoadingObserver<String> {
     }
 
     @Override
-    protected boolean onData(String s) throws Exception {
+    protected boolean handle(String s) throws Exception {
         fragment.openFile(s);
         return false;
     }
 
     @Override
-    protected boolean onError(ApiErrors.ErrorInfo errorInfo) {
-        return super.onError(errorInfo);
+    protected boolean onFailure(ApiErrors.ErrorInfo errorInfo) {
+        return super.onFailure(errorInfo);
     }
 
     @Override
-    protected void onDisposable(Disposable disposable) {
+    protected void track(Disposable disposable) {
         fragment.addDisposable(disposable);
     }
 
     @Override
-    protected void onFinish(boolean isOk) {
+    protected void onFinished(boolean isOk) {
         fragment.loadingView.setVisibility(View.GONE);
-        super.onFinish(isOk);
+        super.onFinished(isOk);
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.sellano.cfw.bean.EmptyRespData;
 import com.sellano.cfw.ui.base.BaseActivity;
 
-import app.lib.core.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 import io.reactivex.disposables.Disposable;
 
 class CollectToggleCallback extends ApiObserver<EmptyRespData> {
@@ -16,20 +16,20 @@ class CollectToggleCallback extends ApiObserver<EmptyRespData> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    protected void onDisposableAdded(Disposable disposable) {
-        super.onDisposableAdded(disposable);
+    protected void track(Disposable disposable) {
+        super.track(disposable);
         // Keeps the disposable on the activity so it can tell whether a toggle request is still
         // pending.
         activity.collectDisposable = disposable;
     }
 
     @Override
-    public boolean handleData(EmptyRespData data) {
+    public boolean onSuccess(EmptyRespData data) {
         // Marked as changed on every successful response, even when the data string is empty and
         // the icon is left alone.
         activity.collectionChanged = true;

@@ -4,8 +4,8 @@ import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.cfh.RespDataCFHGetCollectionAndFav;
 import com.sellano.cfw.ui.base.BaseActivity;
 
-import app.api.ErrorInfo;
-import app.lib.core.api.observer.ApiObserver;
+import app.api.ApiErrors.ErrorInfo;
+import app.net.callback.ApiObserver;
 import io.reactivex.disposables.Disposable;
 
 class CollectionStateCallback extends ApiObserver<RespData<RespDataCFHGetCollectionAndFav>> {
@@ -16,21 +16,21 @@ class CollectionStateCallback extends ApiObserver<RespData<RespDataCFHGetCollect
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    protected void onError(ErrorInfo error) {
+    protected void showError(ErrorInfo error) {
     }
 
     @Override
-    protected void onDisposableAdded(Disposable disposable) {
-        super.onDisposableAdded(disposable);
+    protected void track(Disposable disposable) {
+        super.track(disposable);
     }
 
     @Override
-    public boolean handleData(RespData<RespDataCFHGetCollectionAndFav> respData) {
+    public boolean onSuccess(RespData<RespDataCFHGetCollectionAndFav> respData) {
         // Stores the response data even when it is null, so a response with no data clears any
         // earlier collectionInfo.
         activity.collectionInfo = respData.getData();

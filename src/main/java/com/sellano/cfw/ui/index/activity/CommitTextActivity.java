@@ -16,7 +16,7 @@ import com.sellano.cfw.ui.base.BaseWithTitleActivity;
 
 import app.api.ApiClient;
 import app.common.RxSchedulers;
-import app.lib.core.view.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 import io.reactivex.disposables.Disposable;
 
 public class CommitTextActivity extends BaseWithTitleActivity {
@@ -112,7 +112,7 @@ public class CommitTextActivity extends BaseWithTitleActivity {
         // Skips the call while an earlier request's disposable is still live, which blocks double
         // submits.
         if (!isNotDisposed(disposable)) {
-            ApiClient.getService().postQa(str, str2).compose(RxSchedulers.applySchedulers()).subscribe(new CommitTextQuestionObserver(this));
+            ApiClient.getService().postQa(str, str2).compose(RxSchedulers.applySchedulers()).subscribe(new CommitTextSuccessObserver1(this));
         }
     }
 
@@ -151,13 +151,13 @@ public class CommitTextActivity extends BaseWithTitleActivity {
 
     private void submitReply(String str, String str2) {
         if (!isNotDisposed(disposable)) {
-            ApiClient.getService().addLiveQuestion(str, str2).compose(RxSchedulers.applySchedulers()).subscribe(new CommitTextReplyObserver(this));
+            ApiClient.getService().addLiveQuestion(str, str2).compose(RxSchedulers.applySchedulers()).subscribe(new CommitTextSuccessObserver2(this));
         }
     }
 
     private void submitAnswer(String str, String str2, String str3) {
         if (!isNotDisposed(disposable)) {
-            ApiClient.getService().postQaReplyComment(str, str2, str3).compose(RxSchedulers.applySchedulers()).subscribe(new CommitTextAnswerObserver(this));
+            ApiClient.getService().postQaReplyComment(str, str2, str3).compose(RxSchedulers.applySchedulers()).subscribe(new CommitTextSuccessObserver3(this));
         }
     }
 }

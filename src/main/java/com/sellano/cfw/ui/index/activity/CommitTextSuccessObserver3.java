@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.ui.base.BaseActivity;
 
-import app.core.common.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -21,19 +21,19 @@ class CommitTextSuccessObserver3 extends ApiObserver<RespData> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    protected void onSubscribed(Disposable disposable) {
-        super.onSubscribed(disposable);
+    protected void track(Disposable disposable) {
+        super.track(disposable);
         // Kept on the activity so the submit request can be disposed from there.
         activity.disposable = disposable;
     }
 
     @Override
-    public boolean handleSuccess(RespData data) {
+    public boolean onSuccess(RespData data) {
         activity.showToast(data.getMessage());
         // The caller receives page_type and data_id back, so it can tell which item the text was
         // submitted for.

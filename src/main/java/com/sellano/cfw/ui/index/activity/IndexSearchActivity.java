@@ -35,7 +35,7 @@ import java.util.List;
 import app.api.ApiClient;
 import app.ui.dialog.CommonUtils;
 import app.common.RxSchedulers;
-import app.lib.core.view.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 import io.reactivex.disposables.Disposable;
 
 public class IndexSearchActivity extends BaseWithTitleActivity {
@@ -226,7 +226,7 @@ public class IndexSearchActivity extends BaseWithTitleActivity {
         return TextFormatter.getText(this.etSearchContent);
     }
 
-    private void showSearchResult(AppTabInfoResp appTabInfoResp) {
+    void showSearchResult(AppTabInfoResp appTabInfoResp) {
         // Old result fragments are removed only when results are already showing, before new tabs
         // are built.
         if (llSearchResult.getVisibility() == View.VISIBLE) {

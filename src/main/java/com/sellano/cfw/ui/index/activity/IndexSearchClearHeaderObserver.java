@@ -6,7 +6,7 @@ import com.sellano.cfw.ui.base.BaseActivity;
 
 import java.util.List;
 
-import app.core.common.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 import io.reactivex.disposables.Disposable;
 
 //删除查询历史
@@ -19,18 +19,18 @@ class IndexSearchClearHeaderObserver extends ApiObserver<RespData> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    protected void onSubscribed(Disposable disposable) {
-        super.onSubscribed(disposable);
+    protected void track(Disposable disposable) {
+        super.track(disposable);
         this.activity.tabInfoDisposable = disposable;
     }
 
     @Override
-    public boolean handleSuccess(RespData data) {
+    public boolean onSuccess(RespData data) {
         // Edits the adapter's own list in place, then refreshes.
         List<IndexKeywordSearchPack> items = this.activity.searchAdapter.getData();
         int index = -1;

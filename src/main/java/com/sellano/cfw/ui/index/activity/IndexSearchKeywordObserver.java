@@ -4,7 +4,7 @@ import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.resp.IndexSearchKeywordResp;
 import com.sellano.cfw.ui.base.BaseActivity;
 
-import app.core.common.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 
 //获取搜索关键词
 class IndexSearchKeywordObserver extends ApiObserver<RespData<IndexSearchKeywordResp>> {
@@ -16,12 +16,12 @@ class IndexSearchKeywordObserver extends ApiObserver<RespData<IndexSearchKeyword
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    public boolean handleSuccess(RespData<IndexSearchKeywordResp> data) {
+    public boolean onSuccess(RespData<IndexSearchKeywordResp> data) {
         // The response is stored before showKeywordList, which is expected to read it.
         this.activity.keywordResp = data.getData();
         this.activity.showKeywordList();

@@ -5,7 +5,7 @@ import com.sellano.cfw.bean.resp.AppTabInfoResp;
 import com.sellano.cfw.ui.base.BaseActivity;
 
 import app.api.ApiErrors;
-import app.core.common.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 import io.reactivex.disposables.Disposable;
 
 //加载 tab 页
@@ -20,13 +20,13 @@ class IndexSearchTabObserver extends ApiObserver<RespData<AppTabInfoResp>> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    protected void onSubscribed(Disposable disposable) {
-        super.onSubscribed(disposable);
+    protected void track(Disposable disposable) {
+        super.track(disposable);
         this.activity.searchDisposable = disposable;
     }
 
@@ -34,9 +34,9 @@ class IndexSearchTabObserver extends ApiObserver<RespData<AppTabInfoResp>> {
      * The keyword is stored only on success, before setupTabs, so tabs built there can pick it up.
      */
     @Override
-    public boolean handleSuccess(RespData<AppTabInfoResp> data) {
+    public boolean onSuccess(RespData<AppTabInfoResp> data) {
         this.activity.pendingKeyword = keyword;
-        this.activity.setupTabs(data.getData());
+        this.activity.showSearchResult(data.getData());
         return false;
     }
 

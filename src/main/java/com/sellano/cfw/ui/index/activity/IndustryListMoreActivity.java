@@ -15,8 +15,8 @@ import com.sellano.cfw.ui.index.adapter.IndexIndustryAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.common.lib.data.ApiClient;
-import app.common.lib.data.NewsDataUtils;
+import app.api.ApiClient;
+import app.api.ApiHelper;
 
 import io.reactivex.Observable;
 
@@ -44,7 +44,7 @@ public class IndustryListMoreActivity extends BaseRefreshListActivity<IndexSearc
 
     @Override
     protected String getPageTitle() {
-        // pageType is read here rather than in initView; requestPage and buildRefreshData depend
+        // pageType is read here rather than in initData; requestData and buildDataPack depend
         // on this running first.
         pageType = getIntent().getStringExtra("page_type");
         pageTitle = getIntent().getStringExtra("page_title");
@@ -57,11 +57,11 @@ public class IndustryListMoreActivity extends BaseRefreshListActivity<IndexSearc
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // Loads the first page as soon as the view is ready; there is no lazy trigger in an
         // activity.
-        startRefresh();
+        refresh();
     }
 
     public static void start(Context context, String pageType, String pageTitle) {
@@ -72,15 +72,15 @@ public class IndustryListMoreActivity extends BaseRefreshListActivity<IndexSearc
     }
 
     @Override
-    public Observable<RespData<IndexSearchResp>> requestPage(int pageNum, int pageSize) {
+    public Observable<RespData<IndexSearchResp>> requestData(int pageNum, int pageSize) {
         return ApiClient.getService().searchIndex(pageType, null, pageNum, pageSize);
     }
 
     @Override
-    public RefreshListDataPack<IndexIndustryPack> buildRefreshData(boolean isRefresh, RespData<IndexSearchResp> data) {
+    public RefreshListDataPack<IndexIndustryPack> buildDataPack(boolean isRefresh, RespData<IndexSearchResp> data) {
         // A null pageType, a failed response or an empty list all yield the empty pack, ending the
         // list.
-        if (pageType != null && NewsDataUtils.isSuccess(data)
+        if (pageType != null && ApiHelper.isSuccess(data)
                 && data.getData() != null && data.getData().getData_list() != null && data.getData().getData_list().size() > 0) {
             // Sized to the server list, though unmapped news types are skipped and packList may
             // come out shorter.

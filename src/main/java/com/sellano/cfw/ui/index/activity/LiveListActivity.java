@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.api.ApiClient;
-import app.lib.core.util.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 
 /**
  * Paged live-news list; the page type from the intent selects which feed the search endpoint

@@ -25,7 +25,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.api.ApiClient;
 import app.api.Urls;
-import app.lib.core.util.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 import app.common.ImageLoader;
 import app.common.RxSchedulers;
 import app.common.UserSession;
@@ -101,7 +101,7 @@ public class LiveNoticeActivity extends BaseWithTitleActivity {
 
         fragments.add(X5WebViewFragment.newInstance(new H5PageBean(null, Urls.buildLiveUrl(dataId), false, false, true, true)));
         fragments.add(detailFragment);
-        fragments.add(LiveNoticeListFragment.initRecyclerView());
+        fragments.add(LiveNoticeListFragment.newInstance());
 
         RecyclerViewHelper.setupViewPager(viewPager, tabLayout, getSupportFragmentManager(), fragments, getResources().getStringArray(R.array.title_live_notice));
 
@@ -128,7 +128,7 @@ public class LiveNoticeActivity extends BaseWithTitleActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private void showNotice(LiveNoticeIntroResp resp) {
+    void refreshNoticeIntro(LiveNoticeIntroResp resp) {
         // A null response leaves the cover and intro untouched.
         if (resp != null) {
             ImageLoader.loadObjectWithPlaceholder((Activity) this, (Object) resp.getCover(), (ImageView) ivImg);

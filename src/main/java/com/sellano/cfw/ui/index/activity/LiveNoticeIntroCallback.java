@@ -4,7 +4,7 @@ import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.resp.LiveNoticeIntroResp;
 import com.sellano.cfw.ui.base.BaseActivity;
 
-import lib.base.app.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 
 class LiveNoticeIntroCallback extends ApiObserver<RespData<LiveNoticeIntroResp>> {
   final LiveNoticeActivity activity;
@@ -14,7 +14,7 @@ class LiveNoticeIntroCallback extends ApiObserver<RespData<LiveNoticeIntroResp>>
   }
 
   @Override
-  public boolean onDataSuccess(RespData<LiveNoticeIntroResp> data) {
+  public boolean onSuccess(RespData<LiveNoticeIntroResp> data) {
     // Hands the payload to the activity; returning false leaves any further handling to the base
     // observer.
     activity.refreshNoticeIntro(data.getData());
@@ -22,7 +22,7 @@ class LiveNoticeIntroCallback extends ApiObserver<RespData<LiveNoticeIntroResp>>
   }
 
   @Override
-  public BaseActivity getActivity() {
+  public BaseActivity activity() {
     return activity;
   }
 }

@@ -7,8 +7,8 @@ import com.sellano.cfw.bean.resp.NewsDetailResp;
 import com.sellano.cfw.ui.base.BaseActivity;
 
 import app.api.ApiHelper;
-import app.api.ErrorInfo;
-import app.lib.core.api.observer.ApiObserver;
+import app.api.ApiErrors.ErrorInfo;
+import app.net.callback.ApiObserver;
 import app.common.ImageLoader;
 import io.reactivex.disposables.Disposable;
 
@@ -20,21 +20,21 @@ class NewsDetailCallback extends ApiObserver<RespData<NewsDetailResp>> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    protected void onError(ErrorInfo error) {
+    protected void showError(ErrorInfo error) {
     }
 
     @Override
-    protected void onDisposableAdded(Disposable disposable) {
-        super.onDisposableAdded(disposable);
+    protected void track(Disposable disposable) {
+        super.track(disposable);
     }
 
     @Override
-    public boolean handleData(RespData<NewsDetailResp> respData) {
+    public boolean onSuccess(RespData<NewsDetailResp> respData) {
         // Both the data and its news_detail must be present; otherwise nothing on screen changes
         // and detailBean stays as it was.
         if (!(respData.getData() == null || respData.getData().getNews_detail() == null)) {

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.api.ApiClient;
 import app.ui.dialog.DensityUtil;
-import app.core.base.util.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 
 /**
  * Question detail screen: a paged list of answers with a header that shows the question.

@@ -18,7 +18,7 @@ import com.sellano.cfw.bean.pack.RefreshListDataPack;
 import com.sellano.cfw.bean.resp.QaReplyDetailResp;
 import com.sellano.cfw.ui.base.BaseShareRefreshListActivity;
 import com.sellano.cfw.ui.index.adapter.QaQuestionReplyAdapter;
-import com.sellano.cfw.view.CommentDialog;
+import com.sellano.cfw.view.QaReplyDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -29,7 +29,7 @@ import app.common.ImageLoader;
 import app.common.RxSchedulers;
 import app.common.UserSession;
 import app.ui.dialog.DensityUtil;
-import app.core.base.util.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 
 /**
  * Reply detail screen: one answer with its like and dislike state, a paged list of comments, and a
@@ -177,13 +177,13 @@ public class QaQuestionReplyActivity extends BaseShareRefreshListActivity<QaRepl
         refresh();
     }
 
-    CommentDialog commentDialog;
+    QaReplyDialog commentDialog;
 
-    private void showCommentDialog(QaReplyDetailResp replyDetailResp) {
+    void showCommentDialog(QaReplyDetailResp replyDetailResp) {
         // The dialog is built once and reused, so the avatar, nickname and submit listener stay
         // those of the first call; the 200 limit triggers the over-length tip.
         if (commentDialog == null) {
-            commentDialog = new CommentDialog(this, replyDetailResp.getAvatar(), replyDetailResp.getNickname(), new ReplyCommentSubmitListener(this, replyDetailResp), 200, R.string.tip_cfh_comment_words_beyond);
+            commentDialog = new QaReplyDialog(this, replyDetailResp.getAvatar(), replyDetailResp.getNickname(), new ReplyCommentSubmitListener(this, replyDetailResp), 200, R.string.tip_cfh_comment_words_beyond);
             commentDialog.setOnCancelListener(new ReplyDialogCancelListener(this));
         }
         if (!commentDialog.isShowing()) {
@@ -194,7 +194,7 @@ public class QaQuestionReplyActivity extends BaseShareRefreshListActivity<QaRepl
     Disposable likeDisposable;
     Disposable applyDisposable;
 
-    private void sendQaLike(String qaId, boolean isQa, boolean like) {
+    void sendQaLike(String qaId, boolean isQa, boolean like) {
         // likeDisposable is shared by reply and comment votes, so only one vote of either kind
         // runs at a time. The vote sends "1" or "0" for the value and "like" or "dislike" as the
         // type.
@@ -213,7 +213,7 @@ public class QaQuestionReplyActivity extends BaseShareRefreshListActivity<QaRepl
         }
     }
 
-    private void submitApply(String qaId, String phone, String content) {
+    void submitApply(String qaId, String phone, String content) {
         // A new apply request is sent only when no earlier one is still live.
         if (!isNotDisposed(applyDisposable)) {
             ApiClient.getService().postQaReplyComment(qaId, phone, content)

@@ -4,7 +4,7 @@ import com.sellano.acfw.R;
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.ui.base.BaseActivity;
 
-import app.core.common.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 import io.reactivex.disposables.Disposable;
 
 //点赞/踩
@@ -21,19 +21,19 @@ class QaQuestionReplyLikeObserver extends ApiObserver<RespData> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    protected void onSubscribed(Disposable disposable) {
-        super.onSubscribed(disposable);
+    protected void track(Disposable disposable) {
+        super.track(disposable);
         // Stored on the activity so the pending request can be disposed from there.
         activity.likeDisposable = disposable;
     }
 
     @Override
-    public boolean handleSuccess(RespData data) {
+    public boolean onSuccess(RespData data) {
         // Only ivLike is checked before use; the other views touched below are used without a null
         // check.
         if (activity.replyDetail != null && activity.ivLike != null) {

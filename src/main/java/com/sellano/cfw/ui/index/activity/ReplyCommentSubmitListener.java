@@ -1,13 +1,13 @@
 package com.sellano.cfw.ui.index.activity;
 
 import com.sellano.cfw.bean.resp.QaReplyDetailResp;
-import com.sellano.cfw.view.CommentInputDialog;
+import com.sellano.cfw.view.QaReplyDialog;
 
 /**
  * Sends the typed text as a reply under this question and reply; ids come from the detail captured
  * when the dialog was built.
  */
-class ReplyCommentSubmitListener implements CommentInputDialog.OnSubmitListener {
+class ReplyCommentSubmitListener implements QaReplyDialog.QaReplyCallback {
 
     final QaQuestionReplyActivity activity;
     final QaReplyDetailResp resp;
@@ -19,7 +19,7 @@ class ReplyCommentSubmitListener implements CommentInputDialog.OnSubmitListener 
 
     @Override
     public void onSubmit(String text) {
-        QaQuestionReplyActivity.submitApply(activity,
+        activity.submitApply(
                 resp.getQa_id(),
                 resp.getReply_id(),
                 text);

@@ -12,7 +12,7 @@ class ReplyDislikeTask implements Runnable {
     public void run() {
         // Toggles the dislike: the requested state is the opposite of what the icon shows now;
         // replyDetail must be loaded.
-        QaQuestionReplyActivity.sendQaLike(activity,
+        activity.sendQaLike(
                 activity.replyDetail.getReply_id(),
                 false,
                 !activity.ivDislike.isSelected());

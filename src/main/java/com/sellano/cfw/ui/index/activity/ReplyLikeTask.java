@@ -12,7 +12,7 @@ class ReplyLikeTask implements Runnable {
     public void run() {
         // Toggles the like: the requested state is the opposite of what the icon shows now;
         // replyDetail must be loaded.
-        QaQuestionReplyActivity.sendQaLike(activity,
+        activity.sendQaLike(
                 activity.replyDetail.getReply_id(),
                 true,
                 !activity.ivLike.isSelected());

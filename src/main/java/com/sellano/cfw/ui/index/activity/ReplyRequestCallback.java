@@ -3,7 +3,7 @@ package com.sellano.cfw.ui.index.activity;
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.ui.base.BaseActivity;
 
-import app.lib.core.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 
 /**
  * Handles the reply submit response: closes the comment dialog and shows the server message.
@@ -18,20 +18,20 @@ class ReplyRequestCallback extends ApiObserver<RespData> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    protected void onSubscribe(io.reactivex.disposables.Disposable d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         super.onSubscribe(d);
         // Kept on the activity so the pending submit can be disposed.
         activity.applyDisposable = d;
     }
 
     @Override
-    public boolean handleResponse(RespData resp) {
-        activity.showCommentDialog(activity.commentDialog);
+    public boolean onSuccess(RespData resp) {
+        activity.dismissDialog(activity.commentDialog);
 
         // The dialog may be null, so dismissal is guarded.
         if (activity.commentDialog != null) {

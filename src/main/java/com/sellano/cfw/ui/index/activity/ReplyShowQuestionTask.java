@@ -11,6 +11,6 @@ class ReplyShowQuestionTask implements Runnable {
     @Override
     public void run() {
         // Runs after login; the comment dialog is built for the reply detail held now.
-        QaQuestionReplyActivity.showCommentDialog(activity, activity.replyDetail);
+        activity.showCommentDialog(activity.replyDetail);
     }
 }

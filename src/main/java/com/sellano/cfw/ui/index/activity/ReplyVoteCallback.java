@@ -4,8 +4,8 @@ import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.resp.QaReplyDetailResp;
 import com.sellano.cfw.ui.base.BaseActivity;
 
-import app.lib.core.api.observer.ApiObserver;
-import app.lib.core.util.RecyclerViewHelper;
+import app.net.callback.ApiObserver;
+import app.ui.RecyclerViewHelper;
 
 /**
  * Applies a like or dislike result to the local comment and refreshes its row.
@@ -29,12 +29,12 @@ class ReplyVoteCallback extends ApiObserver<RespData> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    protected void onSubscribe(io.reactivex.disposables.Disposable d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         super.onSubscribe(d);
         // The subscription is stored on the activity so it can be cancelled with the screen.
         activity.likeDisposable = d;
@@ -45,7 +45,7 @@ class ReplyVoteCallback extends ApiObserver<RespData> {
      * stays 0.
      */
     @Override
-    public boolean handleResponse(RespData resp) {
+    public boolean onSuccess(RespData resp) {
         // counts are kept from dropping below zero when a vote is withdrawn
         if (isLike) {
             comment.setLike_flag(flag);

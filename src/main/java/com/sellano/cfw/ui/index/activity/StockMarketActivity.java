@@ -35,7 +35,7 @@ import app.common.EventBusHelper;
 import app.common.ImageLoader;
 import app.common.RxSchedulers;
 import app.common.UserSession;
-import app.base.core.widget.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;

@@ -13,6 +13,6 @@ class StockMarketFollowRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.setFollow(!this.activity.ivFollow.isSelected());
+        StockMarketActivity.sendFollow(this.activity, !this.activity.ivFollow.isSelected());
     }
 }

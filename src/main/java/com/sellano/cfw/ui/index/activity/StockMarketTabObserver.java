@@ -5,7 +5,7 @@ import com.sellano.cfw.bean.resp.TabInfoResp;
 import com.sellano.cfw.ui.base.BaseActivity;
 
 import app.api.ApiErrors;
-import app.core.common.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 
 class StockMarketTabObserver extends ApiObserver<RespData<TabInfoResp>> {
 
@@ -16,23 +16,23 @@ class StockMarketTabObserver extends ApiObserver<RespData<TabInfoResp>> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    public boolean handleSuccess(RespData<TabInfoResp> data) {
+    public boolean onSuccess(RespData<TabInfoResp> data) {
         activity.srlRefresh.setRefreshing(false);
         // After the first successful load pull-to-refresh is disabled, so the tabs load only once.
         activity.srlRefresh.setEnabled(false);
-        activity.showTabInfo(data.getData());
+        StockMarketActivity.onTabInfoLoaded(activity, data.getData());
         return false;
     }
 
     @Override
-    protected boolean handleError(ApiErrors.ErrorInfo errorInfo) {
+    protected boolean onFailure(ApiErrors.ErrorInfo errorInfo) {
         // On error the spinner stops but refresh stays enabled, so the user can retry.
         activity.srlRefresh.setRefreshing(false);
-        return super.handleError(errorInfo);
+        return super.onFailure(errorInfo);
     }
 }

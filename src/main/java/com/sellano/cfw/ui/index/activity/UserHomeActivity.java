@@ -37,7 +37,7 @@ import app.common.ImageLoader;
 import app.common.PackMapper;
 import app.common.RxSchedulers;
 import app.common.UserSession;
-import app.base.core.widget.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -77,7 +77,7 @@ public class UserHomeActivity extends BaseRefreshListActivity<IndexSearchResp, N
     public static void start(Context context, String data_id, String page_type) {
         // Pages of type "reporter" go to their own screen and never open this one.
         if ("reporter".equals(page_type)) {
-            UserHomeReporterActivity.start(context, data_id, page_type);
+            UserHomeReporterActivity.launch(context, data_id, page_type);
         } else {
             Intent intent = new Intent(context, UserHomeActivity.class);
             intent.putExtra("data_id", data_id);

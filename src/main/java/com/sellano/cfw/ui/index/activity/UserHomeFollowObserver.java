@@ -4,7 +4,7 @@ import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.ui.base.BaseActivity;
 
 import app.api.ApiErrors;
-import app.core.common.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 import io.reactivex.disposables.Disposable;
 
 //关注
@@ -19,27 +19,27 @@ class UserHomeFollowObserver extends ApiObserver<RespData> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    protected void onSubscribed(Disposable disposable) {
-        super.onSubscribed(disposable);
+    protected void track(Disposable disposable) {
+        super.track(disposable);
         activity.disposable = disposable;
     }
 
     @Override
-    public boolean handleSuccess(RespData data) {
+    public boolean onSuccess(RespData data) {
         // The icon changes only on success, so a failed request leaves the old state.
         activity.ivFollow.setSelected(followed);
         return false;
     }
 
     @Override
-    protected boolean handleError(ApiErrors.ErrorInfo errorInfo) {
+    protected boolean onFailure(ApiErrors.ErrorInfo errorInfo) {
         // The refresh spinner is also stopped on a follow error.
         activity.getRefreshLayout().setRefreshing(false);
-        return super.handleError(errorInfo);
+        return super.onFailure(errorInfo);
     }
 }

@@ -14,6 +14,6 @@ class UserHomeFollowRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.setFollow(!activity.ivFollow.isSelected());
+        UserHomeActivity.sendFollow(activity, !activity.ivFollow.isSelected());
     }
 }

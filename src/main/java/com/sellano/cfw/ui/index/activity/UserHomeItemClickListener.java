@@ -25,7 +25,7 @@ class UserHomeItemClickListener implements BaseQuickAdapter.OnItemClickListener 
             // Only the "column" page type opens the native detail page; every other type opens the
             // H5 page.
             if ("column".equals(this.activity.pageType)) {
-                NewsDetailActivity.startPage(this.activity, item.getDataBean());
+                NewsDetailActivity.startFromTab(this.activity, item.getDataBean());
             } else {
                 ActivityH5NewsDetail.startWithTitle(this.activity, item.getDataBean().getId(), item.getDataBean().getTitle(), item.getDataBean().getSecond_type());
             }

@@ -5,7 +5,7 @@ import com.sellano.cfw.bean.resp.TabInfoResp;
 import com.sellano.cfw.ui.base.BaseActivity;
 
 import app.api.ApiErrors;
-import app.core.common.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 
 //个人主页（tab）
 class UserHomeTabObserver extends ApiObserver<RespData<TabInfoResp>> {
@@ -17,20 +17,20 @@ class UserHomeTabObserver extends ApiObserver<RespData<TabInfoResp>> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    public boolean handleSuccess(RespData<TabInfoResp> data) {
-        activity.showTabInfo(data.getData());
+    public boolean onSuccess(RespData<TabInfoResp> data) {
+        UserHomeActivity.onTabInfoLoaded(activity, data.getData());
         return false;
     }
 
     @Override
-    protected boolean handleError(ApiErrors.ErrorInfo errorInfo) {
+    protected boolean onFailure(ApiErrors.ErrorInfo errorInfo) {
         // On error the refresh spinner is stopped; on success showTabInfo is relied on.
         activity.getRefreshLayout().setRefreshing(false);
-        return super.handleError(errorInfo);
+        return super.onFailure(errorInfo);
     }
 }

@@ -46,7 +46,7 @@ public class IndexEnterpriseNewsAdapter extends BaseMultiItemQuickAdapter<IndexE
         // Assumes a non-null bean; the first image of the item fills the big picture, with a
         // placeholder while it loads.
         ImageLoader.loadImagePlaceholder(mContext, (Object) ApiHelper.firstImage(bean), (ImageView) helper.getView(R.id.ivImg));
-        ((CustomTagTextView) helper.getView(R.id.tvTitle)).setTagTitle(bean.getNews_tag(), bean.getTitle());
+        ((CustomTagTextView) helper.getView(R.id.tvTitle)).setTagAndTitle(bean.getNews_tag(), bean.getTitle());
     }
 
     private void setRightImgItem(BaseViewHolder helper, TabDataBean bean) {

@@ -3,15 +3,15 @@ package com.sellano.cfw.ui.index.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import app.common.lib.data.NewsDataUtils;
-import app.common.lib.image.ImageLoader;
+import app.api.ApiHelper;
+import app.common.ImageLoader;
 
 import com.sellano.acfw.R;
 import com.sellano.cfw.bean.pack.IndexIndustryPack;
 import com.sellano.cfw.bean.resp.TabDataBean;
 import com.sellano.cfw.ui.common.adapter.NewsMultipleLayoutAdapter;
-import com.sellano.cfw.view.BannerPageCreator;
-import com.sellano.cfw.view.BannerTransformer;
+import com.sellano.cfw.view.BannerAnimation;
+import com.sellano.cfw.view.BannerHolderCreator;
 import com.sellano.cfw.view.CustomTagTextView;
 import com.sellano.cfw.view.item.ItemCommonTextBottomVideo;
 import com.sellano.cfw.view.item.ItemCommonTextRightImg;
@@ -45,14 +45,14 @@ public class IndexIndustryAdapter extends NewsMultipleLayoutAdapter<IndexIndustr
 
     private void convertRightImg(BaseViewHolder holder, TabDataBean item) {
         if (item != null) {
-            ((ItemCommonTextRightImg) holder.getView(R.id.itemCommonTextRightImg)).setData(false, item);
+            ((ItemCommonTextRightImg) holder.getView(R.id.itemCommonTextRightImg)).bindWithFlag(false, item);
         }
     }
 
     protected void convertBottomVideo(BaseViewHolder holder, TabDataBean item) {
         if (item != null) {
             ((ItemCommonTextBottomVideo) holder.getView(R.id.itemCommonTextBottomVideo))
-                    .setData(NewsDataUtils.getVideoInfo(item), item);
+                    .bindWithFlag(ApiHelper.isSpecialNews(item), item);
         }
     }
 
@@ -61,11 +61,11 @@ public class IndexIndustryAdapter extends NewsMultipleLayoutAdapter<IndexIndustr
      * non-null bean.
      */
     protected void convertSpecial(BaseViewHolder holder, TabDataBean item) {
-        final String imgUrl = NewsDataUtils.getImageUrl(item);
+        final String imgUrl = ApiHelper.firstImage(item);
         ImageLoader.loadImage(mContext, (Object) imgUrl,
                 (ImageView) holder.getView(R.id.ivImg));
         ((CustomTagTextView) holder.getView(R.id.tvTitle))
-                .setTagText(item.getNews_tag(), item.getTitle());
+                .setTagAndTitle(item.getNews_tag(), item.getTitle());
         holder.setText(R.id.tvDesc, item.getPublished_time());
         // setGone with true keeps the view visible, so the image shows only when a URL exists.
         holder.setGone(R.id.ivImg, !TextUtils.isEmpty(imgUrl));
@@ -79,9 +79,9 @@ public class IndexIndustryAdapter extends NewsMultipleLayoutAdapter<IndexIndustr
     }
 
     @Override
-    protected void bindItem(BaseViewHolder holder, IndexIndustryPack item) {
+    protected void bindDefaultItem(BaseViewHolder holder, IndexIndustryPack item) {
         // The base class binds first; the switch then fills only the views owned by each type.
-        super.bindItem(holder, item);
+        super.bindDefaultItem(holder, item);
         switch (holder.getItemViewType()) {
             case 11:
                 holder.setText(R.id.tvRecommendTitle, item.getTitle());
@@ -93,7 +93,7 @@ public class IndexIndustryAdapter extends NewsMultipleLayoutAdapter<IndexIndustr
                 holder.setGone(R.id.divider, item.isShowDivider());
                 break;
             case 15:
-                convertTextDesc(holder, item.getChannelData());
+                bindTextDescItem(holder, item.getChannelData());
                 break;
             case 18:
                 convertRightImg(holder, item.getChannelData());
@@ -105,13 +105,13 @@ public class IndexIndustryAdapter extends NewsMultipleLayoutAdapter<IndexIndustr
                 convertBottomVideo(holder, item.getChannelData());
                 break;
             case 23:
-                convertBottomBigImg(false, holder, item.getChannelData());
+                bindBottomBigImgItem(false, holder, item.getChannelData());
                 break;
             case 24:
-                convertBottomImg(false, holder, item.getChannelData());
+                bindBottomImgItem(false, holder, item.getChannelData());
                 break;
             case 25:
-                convertRightVideo(false, holder, item.getChannelData());
+                bindRightVideoItem(false, holder, item.getChannelData());
                 break;
             case 26:
                 convertSpecial(holder, item.getChannelData());
@@ -125,9 +125,9 @@ public class IndexIndustryAdapter extends NewsMultipleLayoutAdapter<IndexIndustr
         if (data != null && data.size() > 0) {
             // Rebuild the banner after new data was set, otherwise only resume auto play
             if (needRefreshBanner || !banner.isPrepare()) {
-                banner.setBannerAnimation(BannerTransformer.class)
-                        .setOnBannerClickListener(new BannerClickListener(this))
-                        .setPages(data, new BannerPageCreator())
+                banner.setBannerAnimation(BannerAnimation.class)
+                        .setOnBannerClickListener(new IndexRecommendBannerClickListener(this))
+                        .setPages(data, new BannerHolderCreator())
                         .start();
                 // Cleared after one rebuild so later rebinds from scrolling only resume auto play
                 // instead of resetting pages.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import app.api.ApiHelper;
 import app.common.ImageLoader;
 import app.ui.dialog.DensityUtil;
-import lib.base.app.recycler.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 
 import com.sellano.acfw.R;
 import com.sellano.cfw.app.TextFormatter;
@@ -106,7 +106,7 @@ public class IndexRecommendAdapter extends NewsMultipleLayoutAdapter<IndexRecomm
      */
     private void setupTitleDivider(BaseViewHolder helper, TabDataBean channelData) {
         if (channelData != null) {
-            ((CustomTagTextView) helper.getView(R.id.tvTitle)).setTagTitle(channelData.getNews_tag(), TextFormatter.format(channelData.getTitle()).toString());
+            ((CustomTagTextView) helper.getView(R.id.tvTitle)).setTagAndTitle(channelData.getNews_tag(), TextFormatter.format(channelData.getTitle()).toString());
 
             int n;
             // The divider shows only when the next row is also a pinned item (type 1). The last
@@ -254,7 +254,7 @@ public class IndexRecommendAdapter extends NewsMultipleLayoutAdapter<IndexRecomm
             helper.addOnClickListener(R.id.ivStockMarketFollow);
 
             ImageLoader.loadImagePlaceholder(mContext, (Object) ApiHelper.firstImage(channelData), (ImageView) helper.getView(R.id.ivStockMarketImg));
-            ((CustomTagTextView) helper.getView(R.id.tvStockMarketTitle)).setTagTitle(channelData.getNews_tag(), channelData.getTitle());
+            ((CustomTagTextView) helper.getView(R.id.tvStockMarketTitle)).setTagAndTitle(channelData.getNews_tag(), channelData.getTitle());
 
             Banner banner = (Banner) helper.getView(R.id.banner);
             // A rebuild resets the page to 0 and sets the follow icon from the first entry.
@@ -345,7 +345,7 @@ public class IndexRecommendAdapter extends NewsMultipleLayoutAdapter<IndexRecomm
         if (item != null) {
             String thumb = ApiHelper.firstImage(item);
             ImageLoader.loadImagePlaceholder(mContext, (Object) thumb, (ImageView) helper.getView(R.id.ivImg));
-            ((CustomTagTextView) helper.getView(R.id.tvTitle)).setTagTitle(item.getNews_tag(), item.getTitle());
+            ((CustomTagTextView) helper.getView(R.id.tvTitle)).setTagAndTitle(item.getNews_tag(), item.getTitle());
             // Controls the image view's visibility according to whether the item has a thumbnail.
             helper.setGone(R.id.ivImg, !TextUtils.isEmpty(thumb));
         }

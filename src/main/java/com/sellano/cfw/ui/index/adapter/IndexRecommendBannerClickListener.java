@@ -7,6 +7,7 @@ import app.api.ApiHelper;
 import com.sellano.cfw.bean.local.NewsPageBean;
 import com.sellano.cfw.bean.resp.TabDataBean;
 import com.sellano.cfw.ui.common.activity.NewsDetailActivity;
+import com.sellano.cfw.ui.common.adapter.NewsMultipleLayoutAdapter;
 import com.ms.banner.listener.OnBannerClickListener;
 
 import java.util.List;
@@ -16,9 +17,9 @@ import java.util.List;
  * their detail URL directly with a built page bean.
  */
 class IndexRecommendBannerClickListener implements OnBannerClickListener {
-    final IndexRecommendAdapter adapter;
+    final NewsMultipleLayoutAdapter adapter;
 
-    IndexRecommendBannerClickListener(IndexRecommendAdapter adapter) {
+    IndexRecommendBannerClickListener(NewsMultipleLayoutAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -27,7 +27,7 @@ public class IndexSearchAdapter extends NewsMultipleLayoutAdapter<NewsMultipleDa
     }
 
     @Override
-    protected void convert2(BaseViewHolder helper, NewsMultipleDataPack item) {
+    protected void bindDefaultItem(BaseViewHolder helper, NewsMultipleDataPack item) {
         switch (helper.getItemViewType()) {
             case 71:
                 bindTextRightImgSummary(helper, item.getDataBean());

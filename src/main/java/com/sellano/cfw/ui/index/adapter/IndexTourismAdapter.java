@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.b.a.b.g;
-import c.b.a.c.f_2;
-import c.b.a.d.d_2;
+import app.api.ApiHelper;
+import app.common.ImageLoader;
+import app.ui.RecyclerViewHelper;
 
 import com.sellano.acfw.R;
 import com.sellano.cfw.bean.local.NewsPageBean;
@@ -18,7 +18,7 @@ import com.sellano.cfw.ui.common.adapter.NewsMultipleLayoutAdapter;
 import com.sellano.cfw.view.CustomTagTextView;
 import com.sellano.cfw.view.item.ItemCommonTextBottomVideo;
 import com.sellano.cfw.view.item.ItemCommonTextRightImg;
-import com.sellano.cfw.view.tablayout.b_2;
+import com.sellano.cfw.view.BannerHolderCreator;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ms.banner.Banner;
@@ -54,7 +54,7 @@ public class IndexTourismAdapter extends NewsMultipleLayoutAdapter<IndexTourismP
             // Rebuild when new data has arrived or the banner was never prepared; otherwise only
             // resume playback if it stopped.
             if (bannerNeedsInit || !banner.isPrepare()) {
-                banner.setBannerAnimation(com.sellano.cfw.view.b_2.class).setOnBannerClickListener(new OnBannerClickListener() {
+                banner.setBannerAnimation(com.sellano.cfw.view.BannerAnimation.class).setOnBannerClickListener(new OnBannerClickListener() {
                     @Override
                     public void onBannerClick(List pages, int clickedPosition) {
                         // The size check guards against a click index that is past the current
@@ -68,15 +68,15 @@ public class IndexTourismAdapter extends NewsMultipleLayoutAdapter<IndexTourismP
                                 if (TextUtils.isEmpty(tabDataBean.getId())) {
                                     int share_forbid = TextUtils.isEmpty(tabDataBean.getShare_forbid()) ? 0 : ("1".equals(tabDataBean.getShare_forbid()) ? 2 : 1);
                                     NewsPageBean pageBean = new NewsPageBean(null,
-                                            tabDataBean.getTitle(), tabDataBean.getSummary(), tabDataBean.getDetail_url(), g.a(tabDataBean), share_forbid);
-                                    NewsDetailActivity.y0(mContext, pageBean);
+                                            tabDataBean.getTitle(), tabDataBean.getSummary(), tabDataBean.getDetail_url(), ApiHelper.firstImage(tabDataBean), share_forbid);
+                                    NewsDetailActivity.startPage(mContext, pageBean);
                                 } else {
-                                    NewsDetailActivity.z0(mContext, tabDataBean);
+                                    NewsDetailActivity.startFromTab(mContext, tabDataBean);
                                 }
                             }
                         }
                     }
-                }).setPages(data, new b_2()).start();
+                }).setPages(data, new BannerHolderCreator()).start();
                 // Cleared here, after setup, so later binds of the same data do not restart the
                 // banner.
                 bannerNeedsInit = false;
@@ -91,7 +91,7 @@ public class IndexTourismAdapter extends NewsMultipleLayoutAdapter<IndexTourismP
     private void bindRightImg(BaseViewHolder holder, TabDataBean tabDataBean) {
         if (tabDataBean != null) {
             ItemCommonTextRightImg itemCommonTextRightImg = holder.getView(R.id.itemCommonTextRightImg);
-            itemCommonTextRightImg.d(false, tabDataBean);
+            itemCommonTextRightImg.bindWithFlag(false, tabDataBean);
         }
     }
 
@@ -100,13 +100,13 @@ public class IndexTourismAdapter extends NewsMultipleLayoutAdapter<IndexTourismP
         // A recycled holder already has its layout manager and adapter, so these are set only
         // once.
         if (rv.getLayoutManager() == null) {
-            d_2.m(mContext, rv);
+            RecyclerViewHelper.initLayoutManager(mContext, rv);
             rv.setNestedScrollingEnabled(false);
         }
         if (rv.getAdapter() == null) {
-            indexTourismSpecialAdapter adapter = new indexTourismSpecialAdapter(data);
+            RecommendVideoAdapter adapter = new RecommendVideoAdapter(data);
             final BaseQuickAdapter finalAdapter = adapter;
-            d_2.j(adapter, rv);
+            RecyclerViewHelper.setAdapter(adapter, rv);
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -114,23 +114,23 @@ public class IndexTourismAdapter extends NewsMultipleLayoutAdapter<IndexTourismP
                     // still the data seen here.
                     TabDataBean dataBean = (TabDataBean) finalAdapter.getItem(position);
                     if (dataBean != null && mContext != null) {
-                        NewsDetailActivity.z0(mContext, dataBean);
+                        NewsDetailActivity.startFromTab(mContext, dataBean);
                     }
                 }
             });
         } else {
             // Reuses the existing adapter and swaps its data, keeping scroll state and the
             // listener.
-            indexTourismSpecialAdapter adapter = (indexTourismSpecialAdapter) rv.getAdapter();
+            RecommendVideoAdapter adapter = (RecommendVideoAdapter) rv.getAdapter();
             adapter.setNewData(data);
         }
     }
 
     @Override
-    protected void e(BaseViewHolder holder, IndexTourismPack indexNewsPack) {
+    protected void bindDefaultItem(BaseViewHolder holder, IndexTourismPack indexNewsPack) {
         // Calls super first so that any shared binding in the parent runs before the type-specific
         // binding.
-        super.e(holder, indexNewsPack);
+        super.bindDefaultItem(holder, indexNewsPack);
         switch (holder.getItemViewType()) {
             case IndexTourismPack.ITEM_TYPE_INDUSTRY:
                 bindBanner(holder, indexNewsPack.getChannelDataList());
@@ -145,13 +145,13 @@ public class IndexTourismAdapter extends NewsMultipleLayoutAdapter<IndexTourismP
                 holder.setGone(R.id.divider, indexNewsPack.isShowDivider());
                 break;
             case IndexTourismPack.ITEM_TYPE_NEWS_TEXT:
-                n(holder, indexNewsPack.getChannelData());
+                bindTextDescItem(holder, indexNewsPack.getChannelData());
                 break;
             case IndexTourismPack.ITEM_BOTTOM_IMG_ONE:
-                i(false, holder, indexNewsPack.getChannelData());
+                bindBottomBigImgItem(false, holder, indexNewsPack.getChannelData());
                 break;
             case IndexTourismPack.ITEM_BOTTOM_IMG_THREE:
-                j(false, holder, indexNewsPack.getChannelData());
+                bindBottomImgItem(false, holder, indexNewsPack.getChannelData());
                 break;
             case IndexTourismPack.ITEM_TYPE_BOTTOM_VIDEO:
                 bindBottomVideo(holder, indexNewsPack.getChannelData());
@@ -160,7 +160,7 @@ public class IndexTourismAdapter extends NewsMultipleLayoutAdapter<IndexTourismP
                 bindRightImg(holder, indexNewsPack.getChannelData());
                 break;
             case IndexTourismPack.ITEM_RIGHT_VIDEO:
-                m(false, holder, indexNewsPack.getChannelData());
+                bindRightVideoItem(false, holder, indexNewsPack.getChannelData());
                 break;
             case IndexTourismPack.ITEM_TOURISM_SPECIAL:
                 bindTourismSpecial(holder, indexNewsPack.getChannelDataList());
@@ -176,7 +176,7 @@ public class IndexTourismAdapter extends NewsMultipleLayoutAdapter<IndexTourismP
     protected void bindBottomVideo(BaseViewHolder holder, TabDataBean data) {
         if (data != null) {
             ItemCommonTextBottomVideo itemCommonTextBottomVideo = holder.getView(R.id.itemCommonTextBottomVideo);
-            itemCommonTextBottomVideo.c(g.o(data), data);
+            itemCommonTextBottomVideo.bindWithFlag(ApiHelper.isSpecialNews(data), data);
         }
     }
 
@@ -184,11 +184,11 @@ public class IndexTourismAdapter extends NewsMultipleLayoutAdapter<IndexTourismP
      * Unlike the other binders, this one does not check for null, so data must be non-null.
      */
     protected void bindSpecial(BaseViewHolder holder, TabDataBean data) {
-        String url = g.a(data);
-        f_2.e(mContext, url,
+        String url = ApiHelper.firstImage(data);
+        ImageLoader.loadImage(mContext, url,
                 (ImageView) holder.getView(R.id.ivImg));
         CustomTagTextView customTagTextView = holder.getView(R.id.tvTitle);
-        customTagTextView.i(data.getNews_tag(), data.getTitle());
+        customTagTextView.setTagAndTitle(data.getNews_tag(), data.getTitle());
 
         holder.setText(R.id.tvDesc, data.getPublished_time());
         // The image is shown only when a URL exists.

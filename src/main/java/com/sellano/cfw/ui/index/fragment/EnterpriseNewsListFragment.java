@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiClient;
-import lib.core.app.widget.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 
 /**
  * Enterprise news list; the first row of the first page uses its own layout.

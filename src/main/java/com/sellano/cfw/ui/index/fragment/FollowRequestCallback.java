@@ -4,13 +4,13 @@ import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.resp.TabDataBean;
 import com.sellano.cfw.ui.base.BaseRxFragment;
 
-import lib.core.app.api.observer.ResponseObserver;
+import app.net.callback.ContextRespObserver;
 import app.common.EventBusHelper;
 
 /**
  * On success, broadcasts the flipped follow state so every list showing this account can update.
  */
-class FollowRequestCallback extends ResponseObserver<RespData> {
+class FollowRequestCallback extends ContextRespObserver<RespData> {
     private final NewsListFragment outer;
     private final TabDataBean bean;
 
@@ -20,12 +20,12 @@ class FollowRequestCallback extends ResponseObserver<RespData> {
     }
 
     @Override
-    public BaseRxFragment getFragment() {
+    public BaseRxFragment activity() {
         return outer;
     }
 
     @Override
-    protected void onSubscribe(io.reactivex.disposables.Disposable d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         super.onSubscribe(d);
         // Keeps the subscription so followUser can turn away taps while a request is still
         // running.
@@ -33,7 +33,7 @@ class FollowRequestCallback extends ResponseObserver<RespData> {
     }
 
     @Override
-    public boolean handleResult(RespData bean) {
+    public boolean onSuccess(RespData bean) {
         // 发送全局事件
         EventBusHelper.postFollowStatusChanged(
                 this.bean.getAccount_id(),

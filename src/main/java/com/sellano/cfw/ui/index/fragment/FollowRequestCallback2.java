@@ -6,13 +6,13 @@ import com.sellano.cfw.ui.base.BaseRxFragment;
 
 import io.reactivex.disposables.Disposable;
 
-import app.api.callback.BaseRespCallback;
+import app.net.callback.ContextRespObserver;
 import app.common.EventBusHelper;
 
 /**
  * Result handler for a follow request started from IndexSearchFragment.
  */
-class FollowRequestCallback2 extends BaseRespCallback<RespData> {
+class FollowRequestCallback2 extends ContextRespObserver<RespData> {
     final  IndexSearchFragment fragment;
     final  TabDataBean bean;
     FollowRequestCallback2(IndexSearchFragment fragment, TabDataBean bean) {
@@ -21,12 +21,12 @@ class FollowRequestCallback2 extends BaseRespCallback<RespData> {
     }
 
     @Override
-    public BaseRxFragment getOwner() {
+    public BaseRxFragment activity() {
         return fragment;
     }
 
     @Override
-    protected void onSubscribe(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
         super.onSubscribe(disposable);
         // Stores the subscription on the fragment so it can tell a request is still active.
         fragment.disposable = disposable;
@@ -36,7 +36,7 @@ class FollowRequestCallback2 extends BaseRespCallback<RespData> {
     public boolean onSuccess(RespData data) {
         // Broadcasts the flipped status; the bean is left unchanged and listeners update the
         // views.
-        EventBusHelper.postFavoriteStatusChanged(
+        EventBusHelper.postFollowStatusChanged(
                 bean.getAccount_id(),bean.getFollow_type(),
                 !bean.isFollow_status());
         // Returns false in every case.

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.api.ApiClient;
 import app.common.PackMapper;
-import lib.core.app.widget.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 
 /**
  * Paged news list for one index entry; the "column" page type picks the endpoint, and dataId is
@@ -60,7 +60,7 @@ public class IndexNewsListFragment extends BaseRefreshListFragment<IndexSearchRe
     }
 
     @Override
-    protected void setEmptyView() {
+    public void setEmptyView() {
         RecyclerViewHelper.setEmptyView(adapter, getRecyclerView(), createDefaultEmptyLayout());
     }
 

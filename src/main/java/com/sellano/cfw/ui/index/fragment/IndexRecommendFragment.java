@@ -48,6 +48,10 @@ public class IndexRecommendFragment extends BaseRefreshListFragment<IndexSearchR
    * to loadData2 and every later refresh passes true.
    */
   boolean initialized2;
+  /**
+   * Cleared by RecommendRespCallback once the first cache or network result has been handled.
+   */
+  boolean isInitList;
 
   @Override
   protected int getLayoutId() {
@@ -188,7 +192,7 @@ public class IndexRecommendFragment extends BaseRefreshListFragment<IndexSearchR
    * Maps each section by tab_type to pack types; null entries, empty types and unknown types are
    * dropped and order follows the response.
    */
-  private List<IndexRecommendPack> buildPacks(IndexRecommendResp resp) {
+  List<IndexRecommendPack> buildPacks(IndexRecommendResp resp) {
     if (resp == null || resp.getData_list() == null) {
       return new ArrayList<>(0);
     }
@@ -315,7 +319,7 @@ public class IndexRecommendFragment extends BaseRefreshListFragment<IndexSearchR
     }).subscribe(new RecommendRespCallback(this));
   }
 
-  private void followAccount(int position, TabDataBean bean) {
+  void followAccount(int position, TabDataBean bean) {
     // Returns early while an earlier request is still active, so taps cannot overlap.
     if (isNotDisposed(requestDisposable) || bean == null)
       return;

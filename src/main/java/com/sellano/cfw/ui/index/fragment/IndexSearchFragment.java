@@ -133,8 +133,8 @@ public class IndexSearchFragment extends BaseRefreshListFragment<IndexSearchResp
         super.initView(savedInstanceState, view);
     }
 
-    private void followAccount(final int position, final TabDataBean nodesBean) {
-        if (isDisposed(disposable)) {
+    void followAccount(final int position, final TabDataBean nodesBean) {
+        if (isNotDisposed(disposable)) {
             return;
         }
         if (nodesBean != null) {

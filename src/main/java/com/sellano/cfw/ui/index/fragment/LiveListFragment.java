@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.api.ApiClient;
-import lib.core.app.widget.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 
 /**
  * Live list that shows the server's TabDataBean items directly, with no pack mapping.

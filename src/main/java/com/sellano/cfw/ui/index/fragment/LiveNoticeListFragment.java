@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.api.ApiClient;
-import app.view.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 
 import com.sellano.acfw.R;
 import com.sellano.cfw.bean.RespData;
@@ -43,7 +43,7 @@ public class LiveNoticeListFragment extends BaseRefreshListFragment<IndexSearchR
     }
 
     @Override
-    protected void setEmptyView() {
+    public void setEmptyView() {
         // Inside LiveNoticeActivity the empty view takes the activity's content height. In any
         // other host it uses the default sizing.
         if (getActivity() instanceof LiveNoticeActivity) {

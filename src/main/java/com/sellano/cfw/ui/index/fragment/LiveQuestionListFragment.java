@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.api.ApiClient;
-import app.view.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 
 import com.sellano.acfw.R;
 import com.sellano.cfw.bean.RespData;
@@ -49,7 +49,7 @@ public class LiveQuestionListFragment extends BaseRefreshListFragment<LiveQuesti
     }
 
     @Override
-    protected void setEmptyView() {
+    public void setEmptyView() {
         // Inside LiveNoticeActivity the empty view is sized to the activity's content height.
         // Elsewhere the helper's default sizing applies.
         if (getActivity() instanceof LiveNoticeActivity) {

@@ -3,7 +3,7 @@ package com.sellano.cfw.ui.index.fragment;
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.resp.TabDataBean;
 import com.sellano.cfw.ui.base.BaseRxFragment;
-import app.api.ApiErrors;
+import app.net.callback.ContextRespObserver;
 import app.common.EventBusHelper;
 
 import io.reactivex.disposables.Disposable;
@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Posts the follow-state change only after the server accepts it.
  */
-class RecommendFollowCallback extends ApiErrors<RespData> {
+class RecommendFollowCallback extends ContextRespObserver<RespData> {
 
     final IndexRecommendFragment fragment;
     final TabDataBean bean;
@@ -22,12 +22,12 @@ class RecommendFollowCallback extends ApiErrors<RespData> {
     }
 
     @Override
-    public BaseRxFragment getFragment() {
+    public BaseRxFragment activity() {
         return fragment;
     }
 
     @Override
-    protected void onSubscribe(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
         super.onSubscribe(disposable);
         // The subscription is stored on the fragment so the request can be disposed there.
         fragment.requestDisposable = disposable;

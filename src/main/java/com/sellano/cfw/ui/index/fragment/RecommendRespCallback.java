@@ -2,14 +2,14 @@ package com.sellano.cfw.ui.index.fragment;
 
 import com.sellano.cfw.bean.pack.IndexRecommendRespPack;
 import com.sellano.cfw.ui.base.BaseRxFragment;
-import app.api.ApiError;
 import app.api.ApiErrors;
-import app.util.RecyclerViewHelper;
+import app.net.callback.ContextRespObserver;
+import app.ui.RecyclerViewHelper;
 
 /**
  * Applies recommend results to the list, from either the cache or the network.
  */
-class RecommendRespCallback extends ApiErrors<IndexRecommendRespPack> {
+class RecommendRespCallback extends ContextRespObserver<IndexRecommendRespPack> {
 
     final IndexRecommendFragment fragment;
 
@@ -18,7 +18,7 @@ class RecommendRespCallback extends ApiErrors<IndexRecommendRespPack> {
     }
 
     @Override
-    public BaseRxFragment getFragment() {
+    public BaseRxFragment activity() {
         return fragment;
     }
 
@@ -52,12 +52,12 @@ class RecommendRespCallback extends ApiErrors<IndexRecommendRespPack> {
     }
 
     @Override
-    protected boolean onError(ApiError.ErrorInfo errorInfo) {
+    protected boolean onFailure(ApiErrors.ErrorInfo errorInfo) {
         if (fragment.isInitList) {
             fragment.isInitList = false;
         }
         // On error the refresh stops with the failure flag set.
         RecyclerViewHelper.setRefreshState(fragment.getRefreshLayout(), fragment.adapter, false, true);
-        return super.onError(errorInfo);
+        return super.onFailure(errorInfo);
     }
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiClient;
-import lib.core.app.widget.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 
 /**
  * Groups report entries by user: a header row per user, then that user's tab rows, with a divider
@@ -58,7 +58,7 @@ public class UserHomeReportListFragment extends BaseRefreshListFragment<UserHome
     }
 
     @Override
-    protected void setEmptyView() {
+    public void setEmptyView() {
         RecyclerViewHelper.setEmptyView(adapter, getRecyclerView(), createDefaultEmptyLayout());
     }
 

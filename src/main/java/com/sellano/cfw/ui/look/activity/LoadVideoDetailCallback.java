@@ -3,8 +3,8 @@ package com.sellano.cfw.ui.look.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.api.ErrorInfo;
-import core.base.app.api.observer.ApiObserver;
+import app.api.ApiErrors.ErrorInfo;
+import app.net.callback.ApiObserver;
 import core.base.app.util.LookPlayManager;
 
 import com.sellano.cfw.bean.RespData;
@@ -27,17 +27,17 @@ class LoadVideoDetailCallback extends ApiObserver<RespData<VideoDetailResp>> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    protected void onSubscribe(io.reactivex.disposables.Disposable d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         super.onSubscribe(d);
     }
 
     @Override
-    public boolean onResponse(RespData<VideoDetailResp> resp) {
+    public boolean onSuccess(RespData<VideoDetailResp> resp) {
         // Leaves the empty-list loading state only when the spinner was shown for this request.
         if (activity.adapter.getData().size() == 0 && activity.pbLoading.getVisibility() == View.VISIBLE) {
             activity.llRetry.setVisibility(View.GONE);
@@ -66,14 +66,14 @@ class LoadVideoDetailCallback extends ApiObserver<RespData<VideoDetailResp>> {
     }
 
     @Override
-    protected boolean onError(ErrorInfo error) {
+    protected boolean onFailure(ErrorInfo error) {
         // The retry view only replaces an empty screen; with items present the error stays quiet.
         if (activity.adapter.getData().size() == 0) {
             activity.pbLoading.setVisibility(View.GONE);
             activity.getRefreshLayout().setVisibility(View.INVISIBLE);
             activity.llRetry.setVisibility(View.VISIBLE);
         }
-        return super.onError(error);
+        return super.onFailure(error);
     }
 
     @Override
@@ -84,8 +84,8 @@ class LoadVideoDetailCallback extends ApiObserver<RespData<VideoDetailResp>> {
     }
 
     @Override
-    protected void onComplete(boolean success) {
-        super.onComplete(success);
+    protected void onFinished(boolean success) {
+        super.onFinished(success);
         // Only refresh-triggered detail loads end the refresh spinner.
         if (refreshFlag) {
             activity.getRefreshLayout().setRefreshing(false);

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import app.api.ApiClient;
-import core.base.app.helper.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 import core.base.app.presenter.SharePresenter;
 import app.common.EventBusHelper;
 import core.base.app.util.LookPlayManager;
@@ -200,8 +200,8 @@ public class LookPlayActivity extends BaseShareRefreshListActivity<LookVideoList
     }
 
     @Override
-    protected void updatePage(int page) {
-        super.updatePage(page);
+    public void setCurrentPage(int page) {
+        super.setCurrentPage(page);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class LookPlayActivity extends BaseShareRefreshListActivity<LookVideoList
         if (getRecyclerView() != null && getRecyclerView().getChildAt(0) != null) {
             JzvdStdTikTok jzvdStd = (JzvdStdTikTok) getRecyclerView().getChildAt(0).findViewById(R.id.videoPlayer);
             if (jzvdStd != null) {
-                jzvdStd.D();
+                jzvdStd.startVideo();
             }
         }
     }

@@ -4,7 +4,7 @@ import android.support.v4.app.SharedElementCallback;
 import android.text.TextUtils;
 import android.view.View;
 
-import core.base.app.helper.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 
 import com.sellano.acfw.R;
 import com.sellano.cfw.bean.resp.TabDataBean;

@@ -12,8 +12,8 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 import app.api.ApiClient;
-import app.common.LookVideoCache;
-import app.util.RecyclerViewHelper;
+import core.base.app.util.LookPlayManager;
+import app.ui.RecyclerViewHelper;
 
 import b.h.a.b_2;
 import b.h.a.c_2;
@@ -37,7 +37,7 @@ import java.util.Map;
 
 /**
  * A two-column grid of short videos for one tab, loaded page by page with the tab's "page_type".
- * Opening a thumbnail starts the player, and on return the list is restored from LookVideoCache.
+ * Opening a thumbnail starts the player, and on return the list is restored from LookPlayManager.
  */
 public class LookVideoListFragment extends BaseRefreshListFragment<LookVideoListResp, LookVideoBean> {
     String pageType;
@@ -127,7 +127,7 @@ public class LookVideoListFragment extends BaseRefreshListFragment<LookVideoList
     @Override
     public void onDestroyView() {
         // The cache is shared by all tabs, so leaving any tab empties it.
-        LookVideoCache.getInstance().clear();
+        LookPlayManager.getInstance().clear();
         super.onDestroyView();
     }
 
@@ -165,7 +165,7 @@ public class LookVideoListFragment extends BaseRefreshListFragment<LookVideoList
         try {
             // Runs only for this tab's result with a non-empty cache; any exception is swallowed
             // so a bad result leaves the list as it was.
-            if (resultCode == Activity.RESULT_OK && data != null && pageType != null && pageType.equals(data.getStringExtra("page_type")) && LookVideoCache.getInstance().getVideoList().size() > 0) {
+            if (resultCode == Activity.RESULT_OK && data != null && pageType != null && pageType.equals(data.getStringExtra("page_type")) && LookPlayManager.getInstance().getList().size() > 0) {
                 // -1 means "not sent": the page is kept unchanged, and a missing position skips
                 // the scroll-back below.
                 int page = data.getIntExtra("current_page", -1);
@@ -175,11 +175,11 @@ public class LookVideoListFragment extends BaseRefreshListFragment<LookVideoList
                 }
                 // The cached list from the player replaces this tab's data, then the cache is
                 // cleared so no other tab reuses it.
-                setListData(true, LookVideoCache.getInstance().getVideoList());
+                setListData(true, LookPlayManager.getInstance().getList());
                 if (data.getBooleanExtra("load_end", false)) {
                     RecyclerViewHelper.setLoadMoreState(adapter, true, false);
                 }
-                LookVideoCache.getInstance().clear();
+                LookPlayManager.getInstance().clear();
                 if (playPosition >= 0 && adapter.getData().size() > playPosition) {
                     getRecyclerView().scrollToPosition(playPosition);
                     if (getActivity() != null) {

@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import base.lib.app.view.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 
 public class MainActivity extends BaseShareActivity implements EasyPermissions.PermissionCallbacks {
     /**
@@ -114,7 +114,7 @@ public class MainActivity extends BaseShareActivity implements EasyPermissions.P
         // Creates the update manager once and starts an update check with the given flag.
         if (permissionHelper == null) {
             permissionHelper = new UpdateManager(this);
-            permissionHelper.checkUpdate(true, new UpdateCheckCallback(this));
+            permissionHelper.checkUpdate(true, new MainActivityCallback(this));
         }
     }
 
@@ -125,7 +125,7 @@ public class MainActivity extends BaseShareActivity implements EasyPermissions.P
         handleLaunchIntent(getIntent());
         initTabs();
         //注册网络监听
-        networkReceiver = new NetWorkChangeReceiver().register(this, new NetworkStateListener(this));
+        networkReceiver = new NetWorkChangeReceiver().register(this, new NetWorkChangeListener(this));
         initPermissionHelper();
         EventBusHelper.registerIfNotRegistered(this);
         uploadUserRecord();
@@ -187,7 +187,7 @@ public class MainActivity extends BaseShareActivity implements EasyPermissions.P
              */
             ApiClient.getService().postUserRecord(new UserRecordReq("android", CommonUtils.getVersionName(this)))
                     .compose(RxSchedulers.ioMain())
-                    .subscribe(new UserRecordObserver(this));
+                    .subscribe(new MainRequestCallback(this));
         }
     }
 

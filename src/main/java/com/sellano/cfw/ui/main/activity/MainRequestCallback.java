@@ -1,7 +1,7 @@
 package com.sellano.cfw.ui.main.activity;
 
 import app.api.ApiErrors;
-import app.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 
 import com.sellano.cfw.bean.EmptyRespData;
 import com.sellano.cfw.ui.base.BaseActivity;
@@ -17,18 +17,18 @@ class MainRequestCallback extends ApiObserver<EmptyRespData> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    public boolean handleData(EmptyRespData data) {
+    public boolean onSuccess(EmptyRespData data) {
         // Returns false so nothing is consumed or reported for an empty response.
         return false;
     }
 
     @Override
-    protected void onErrorFinished(ApiErrors.ErrorInfo error) {
+    protected void showError(ApiErrors.ErrorInfo error) {
 
     }
 }

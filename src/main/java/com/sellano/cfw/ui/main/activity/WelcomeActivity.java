@@ -124,13 +124,13 @@ public class WelcomeActivity extends BaseCommonActivity implements EasyPermissio
 
     // 权限回调：无论结果如何都继续显示启动页
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         showSplash();
     }
 
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         showSplash();
     }
 
@@ -142,10 +142,10 @@ public class WelcomeActivity extends BaseCommonActivity implements EasyPermissio
         started = false;
         this.launchParam = parseLaunchParam();
 
-        // A cold start where this is not the task root means the app is already running below;
+        // Not the task root while MainActivity is open means the app is already running below;
         // hand any launch parameters straight to MainActivity and close without showing the
         // splash.
-        if (isTaskRoot() || !AppApplication.getInstance().isColdStart()) {
+        if (isTaskRoot() || !AppApplication.getInstance().hasMainActivity()) {
             super.init2(savedInstanceState);
         } else {
             if (launchParam != null) {

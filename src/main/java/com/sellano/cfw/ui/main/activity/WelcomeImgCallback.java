@@ -3,7 +3,7 @@ package com.sellano.cfw.ui.main.activity;
 import android.text.TextUtils;
 
 import app.api.ApiErrors;
-import app.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.resp.WelcomeImgResp;
@@ -20,12 +20,12 @@ class WelcomeImgCallback extends ApiObserver<RespData<WelcomeImgResp>> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    public boolean handleData(RespData<WelcomeImgResp> data) {
+    public boolean onSuccess(RespData<WelcomeImgResp> data) {
         // An ad needs data, a non-empty image and a positive period; anything else skips straight
         // to the short delay.
         if (data.getData() != null && !TextUtils.isEmpty(data.getData().getImg()) && data.getData().getPeriod() > 0) {
@@ -38,14 +38,14 @@ class WelcomeImgCallback extends ApiObserver<RespData<WelcomeImgResp>> {
     }
 
     @Override
-    protected boolean onError(ApiErrors.ErrorInfo error) {
+    protected boolean onFailure(ApiErrors.ErrorInfo error) {
         // Jump is scheduled before the base handler runs, so an error still leaves the splash.
         activity.scheduleJump(1000);
-        return super.onError(error);
+        return super.onFailure(error);
     }
 
     @Override
-    protected void onErrorFinished(ApiErrors.ErrorInfo error) {
+    protected void showError(ApiErrors.ErrorInfo error) {
 
     }
 }

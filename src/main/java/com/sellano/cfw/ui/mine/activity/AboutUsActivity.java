@@ -49,7 +49,7 @@ public class AboutUsActivity extends BaseWithTitleActivity {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getPageTitle() {
         return getString(R.string.text_about);
     }
 
@@ -59,7 +59,7 @@ public class AboutUsActivity extends BaseWithTitleActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         // The version is set before the request, so it shows whatever the request's outcome.
         tvAppVersion.setText(getString(R.string.text_version_info, CommonUtils.getVersionName(this)));
         requestAboutInfo();

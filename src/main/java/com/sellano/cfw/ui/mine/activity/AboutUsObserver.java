@@ -6,8 +6,8 @@ import com.sellano.cfw.ui.base.BaseActivity;
 
 import io.reactivex.disposables.Disposable;
 
-import app.api.ErrorInfo;
-import shared.base.core.net.observer.ApiObserver;
+import app.api.ApiErrors.ErrorInfo;
+import app.net.callback.ApiObserver;
 
 /**
  * 获取「关于我们」的信息回调
@@ -20,12 +20,12 @@ class AboutUsObserver extends ApiObserver<RespData<AboutUsResp>> {
   }
 
   @Override
-  public BaseActivity getActivity() {
+  public BaseActivity activity() {
     return activity;
   }
 
   @Override
-  protected void onSubscribe(Disposable disposable) {
+  public void onSubscribe(Disposable disposable) {
     super.onSubscribe(disposable);
   }
 
@@ -46,6 +46,6 @@ class AboutUsObserver extends ApiObserver<RespData<AboutUsResp>> {
    * Left empty, so a failed load shows no error and the fields stay as they were.
    */
   @Override
-  protected void onError(ErrorInfo error) {
+  protected void showError(ErrorInfo error) {
   }
 }

@@ -31,7 +31,7 @@ public class AccountManagerActivity extends BaseSignOutTitleActivity {
         // The label is set in onStart, so it is refreshed each time the screen becomes visible
         // again, e.g. on return from UpdatePwdActivity.
         super.onStart();
-        if (UserSession.getUserProfile().hasPassword()) {
+        if (UserSession.getUserProfile().isPasswordUnset()) {
             tvUpdatePwd.setText(R.string.text_set_password);
         } else {
             tvUpdatePwd.setText(R.string.text_update_password);
@@ -56,7 +56,7 @@ public class AccountManagerActivity extends BaseSignOutTitleActivity {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getPageTitle() {
         return getString(R.string.text_account_manager);
     }
 
@@ -66,7 +66,7 @@ public class AccountManagerActivity extends BaseSignOutTitleActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
 
     }
 }

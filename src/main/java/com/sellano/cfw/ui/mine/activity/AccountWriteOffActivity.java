@@ -34,7 +34,7 @@ public class AccountWriteOffActivity extends BaseSignOutTitleActivity {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getPageTitle() {
         return getString(com.sellano.acfw.R.string.text_account_write_off);
     }
 
@@ -44,7 +44,7 @@ public class AccountWriteOffActivity extends BaseSignOutTitleActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         // Always starts unchecked, so agreement must be given again each time this screen opens.
         ctvReadAgreement.setChecked(false);
         // AccountWriteOffImageGetter resolves the img tag's src, which places an inline image

@@ -20,7 +20,7 @@ class AccountWriteOffDialogClickListener implements View.OnClickListener {
         dialog.dismiss();
         // The dialog is dismissed before the write-off starts, so it cannot be confirmed twice
         // from the same dialog.
-        verify.confirmWriteOff();
+        verify.verifyCaptcha();
     }
 
 }

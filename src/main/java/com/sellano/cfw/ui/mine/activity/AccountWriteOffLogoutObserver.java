@@ -4,7 +4,7 @@ import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.ui.base.BaseActivity;
 import com.sellano.cfw.ui.main.activity.MainActivity;
 import app.api.ApiErrors;
-import app.base.common.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 import app.common.UserSession;
 
 import io.reactivex.disposables.Disposable;
@@ -18,13 +18,13 @@ class AccountWriteOffLogoutObserver extends ApiObserver<RespData> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return verify;
     }
 
     @Override
-    protected void onSubscribed(Disposable disposable) {
-        super.onSubscribed(disposable);
+    protected void track(Disposable disposable) {
+        super.track(disposable);
         // Kept on the screen so cancelling the loading dialog can remove this write-off request.
         verify.disposable = disposable;
     }

@@ -55,7 +55,7 @@ public class AccountWriteOffMakeVerify extends BaseSignOutTitleActivity {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getPageTitle() {
         return getString(R.string.account_verify);
     }
 
@@ -65,7 +65,7 @@ public class AccountWriteOffMakeVerify extends BaseSignOutTitleActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         // If the profile has no phone, the account name is used instead. sendCaptcha validates it,
         // so a value that is not a phone stops there.
         phone = UserSession.getUserProfile().getPhone() == null
@@ -80,7 +80,7 @@ public class AccountWriteOffMakeVerify extends BaseSignOutTitleActivity {
         if (!InputValidator.checkCaptcha(this, etInputCaptcha.getText().toString()))
             return;
         // The dialog is built once and reused. Later confirmations only show it again.
-        if (null == this.dialog) {
+        if (null == this.confirmDialog) {
             View contentView = getLayoutInflater().inflate(R.layout.dialog_account_write_off_confirm, null);
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
             builder.customView(contentView, false);
@@ -89,9 +89,9 @@ public class AccountWriteOffMakeVerify extends BaseSignOutTitleActivity {
             sureBtn.setOnClickListener(new AccountWriteOffDialogClickListener(this, dialog));
             View cancelBtn = contentView.findViewById(R.id.tv_cancel);
             cancelBtn.setOnClickListener(new AccountWriteOffDismissClickListener(this, dialog));
-            this.dialog = dialog;
-            this.dialog.show();
-        } else this.dialog.show();
+            this.confirmDialog = dialog;
+            this.confirmDialog.show();
+        } else this.confirmDialog.show();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.sellano.cfw.ui.mine.activity;
 
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.ui.base.BaseActivity;
-import app.base.common.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 
 class AccountWriteOffVerifyObserver extends ApiObserver<RespData> {
 
@@ -13,7 +13,7 @@ class AccountWriteOffVerifyObserver extends ApiObserver<RespData> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return verify;
     }
 

@@ -14,6 +14,6 @@ class CancelRequestListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        outer.activity.removeDisposable(outer.activity.requestDisposable);
+        outer.activity.removeDisposable(outer.activity.deleteDisposable);
     }
 }

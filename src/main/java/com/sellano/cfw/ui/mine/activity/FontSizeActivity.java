@@ -74,7 +74,7 @@ private int initialSetting;
     // true stops the caller's default back or home handling.
     if (initialSetting != TextFormatter.getFontScaleSetting()) {
       AppApplication.getInstance().onFontScaleChanged();
-      setCancelListener(new FontSizeCancelListener(this));
+      showLoadingDialog(new FontSizeCancelListener(this));
 
       // Posting on a view runs the delayed runnable on the main thread.
       tvResultTitle.postDelayed(new FontSizeFinishRunnable(this), 800);
@@ -93,7 +93,7 @@ private int initialSetting;
 	}
 
   @Override
-  protected String getTitleText() {
+  protected String getPageTitle() {
     return getString(R.string.text_set_font_size);
   }
 
@@ -110,7 +110,7 @@ private int initialSetting;
   }
 
   @Override
-  protected void initViews(Bundle savedInstanceState) {
+  protected void initData(Bundle savedInstanceState) {
     // getSliderGrade must run before applyFontSize, because it sets initialScale. Until then
     // initialScale is 0 and the divisions would give infinity.
     fontResizeView.setSliderGrade(getSliderGrade());

@@ -36,7 +36,7 @@ class FontSizeResizeListener implements CustomFontResizeView.FontScaleChangeList
         // reapplies it.
         PrefsUtil.putInt(activity, "font_scale", val);
         TextFormatter.refreshFontScale();
-        activity.applyFontScale();
+        activity.applyFontSize();
     }
 
 }

@@ -30,8 +30,8 @@ public class MsgPushActivity extends BaseRefreshListActivity<PushMsgResp, NewsMu
   }
 
   @Override
-  protected void initViews(Bundle savedInstanceState) {
-    super.initViews(savedInstanceState);
+  protected void initData(Bundle savedInstanceState) {
+    super.initData(savedInstanceState);
     refresh();
   }
 
@@ -42,7 +42,7 @@ public class MsgPushActivity extends BaseRefreshListActivity<PushMsgResp, NewsMu
 	}
 
   @Override
-  protected String getTitleText() {
+  protected String getPageTitle() {
     return getString(R.string.text_msg_push);
   }
 

@@ -18,9 +18,9 @@ class MsgPushItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick(BaseQuickAdapter adapter,
                             View view,
                             int i) {
-        NewsMultipleDataPack dataPack = (NewsMultipleDataPack) activity.msgAdapter.getItem(i);
+        NewsMultipleDataPack dataPack = (NewsMultipleDataPack) activity.adapter.getItem(i);
         // Items with no data bean are ignored instead of opening an empty detail page.
         if (dataPack == null || dataPack.getDataBean() == null) return;
-        NewsDetailActivity.startPage(activity, dataPack.getDataBean());
+        NewsDetailActivity.startFromTab(activity, dataPack.getDataBean());
     }
 }

@@ -67,13 +67,13 @@ public class MyCollectActivity extends
   Disposable deleteDisposable;
 
   @Override
-  protected String getTitleText() {
+  protected String getPageTitle() {
     return getString(R.string.text_collect);
   }
 
   @Override
-  protected void initViews(Bundle savedInstanceState) {
-    super.initViews(savedInstanceState);
+  protected void initData(Bundle savedInstanceState) {
+    super.initData(savedInstanceState);
 
     tvFunction.setText(R.string.text_edit);
 
@@ -119,8 +119,8 @@ public class MyCollectActivity extends
   }
 
   @Override
-  protected void onListLoaded(boolean isRefresh, List<NewsMultipleDataPack> list) {
-    super.onListLoaded(isRefresh, list);
+  protected void setListData(boolean isRefresh, List<NewsMultipleDataPack> list) {
+    super.setListData(isRefresh, list);
 
     // Pull-to-refresh is switched off after every load, including the first.
     getRefreshLayout().setEnabled(false);
@@ -152,7 +152,7 @@ public class MyCollectActivity extends
     }
   }
 
-  private void setEditMode(boolean edit) {
+  void setEditMode(boolean edit) {
     // With an empty list nothing changes, so edit mode is never entered without items. Entering
     // resets the delete label to a count of 0 and shows the operation bar; leaving hides it.
     if(adapter.getData().size() > 0) {

@@ -20,16 +20,16 @@ class MyCollectItemClickListener implements BaseQuickAdapter.OnItemClickListener
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        NewsMultipleDataPack item = (NewsMultipleDataPack) activity.listAdapter.getItem(position);
+        NewsMultipleDataPack item = (NewsMultipleDataPack) activity.adapter.getItem(position);
         // Rows that have no data bean are ignored in both modes.
         if (item != null && item.getDataBean() != null) {
-            MyCollectAdapter adapter1 = (MyCollectAdapter) activity.listAdapter;
+            MyCollectAdapter adapter1 = (MyCollectAdapter) activity.adapter;
             if (adapter1.isEditMode()) {
                 adapter1.toggleItem(position);
             } else {
                 // Remembers which row was opened so the activity can act on that row when the user
                 // comes back.
-                activity.clickedPosition = position;
+                activity.currentPosition = position;
                 NewsDetailActivity.startFromTab(activity, item.getDataBean());
             }
         }

@@ -2,7 +2,7 @@ package com.sellano.cfw.ui.mine.activity;
 
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.ui.base.BaseActivity;
-import app.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -16,29 +16,29 @@ class MyCollectRequestCallback extends ApiObserver<RespData> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    protected void onSubscribe(Disposable d) {
+    public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
         // Keeps the subscription so the loading dialog's cancel listener can drop this request.
-        activity.requestDisposable = d;
+        activity.deleteDisposable = d;
     }
 
     @Override
-    public boolean onResponse(RespData data) {
+    public boolean onSuccess(RespData data) {
         // Leaving edit mode also resets the selection map, so stale positions never apply to the
         // reloaded data.
-        activity.switchEditMode(false);
-        activity.refreshData();
+        activity.setEditMode(false);
+        activity.refresh();
         return false;
     }
 
     @Override
-    protected void onRequestStart(boolean showLoading) {
-        super.onRequestStart(showLoading);
+    protected void onFinished(boolean showLoading) {
+        super.onFinished(showLoading);
         activity.dismissLoading();
     }
 }

@@ -8,11 +8,11 @@ import android.support.v4.view.ViewPager;
 import butterknife.BindArray;
 import butterknife.BindView;
 
-import lib.base.app.view.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 
 import com.sellano.acfw.R;
 import com.sellano.cfw.ui.base.BaseWithTitleActivity;
-import com.sellano.cfw.ui.mine.fragment.MyFollowFragment;
+import com.sellano.cfw.ui.mine.list.MyFollowFragment;
 
 import java.util.ArrayList;
 import java.util.List;

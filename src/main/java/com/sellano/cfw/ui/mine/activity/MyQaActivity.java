@@ -9,12 +9,12 @@ import android.support.v4.view.ViewPager;
 import butterknife.BindArray;
 import butterknife.BindView;
 
-import lib.base.app.view.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 
 import com.sellano.acfw.R;
 import com.sellano.cfw.ui.base.BaseSignOutTitleActivity;
-import com.sellano.cfw.ui.mine.fragment.MyAnswerFragment;
-import com.sellano.cfw.ui.mine.fragment.MyQuestionFragment;
+import com.sellano.cfw.ui.mine.list.MyQaAnswerFragment;
+import com.sellano.cfw.ui.mine.list.MyQaQuestionFragment;
 import com.sellano.cfw.view.tablayout.CustomTabLayout;
 
 import java.util.ArrayList;
@@ -42,8 +42,8 @@ public class MyQaActivity extends BaseSignOutTitleActivity {
         // Question comes first and answer second; the titles in R.array.title_qa must follow this
         // same order.
         List<Fragment> list = new ArrayList<>(2);
-        list.add(MyQuestionFragment.newInstance());
-        list.add(MyAnswerFragment.newInstance());
+        list.add(MyQaQuestionFragment.newInstance());
+        list.add(MyQaAnswerFragment.newInstance());
         // Tabs, pager and titles are paired by index, so the fragment list and the title array
         // should be the same length.
         RecyclerViewHelper.setupTabPager(viewPager, tabLayout, getSupportFragmentManager(), list, TAB_TITLE_ARRAY);

@@ -69,6 +69,7 @@ public class SettingsActivity extends BaseWithTitleActivity implements EasyPermi
     private UpdateManager loadingDialog2;
     private boolean permissionGranted;
     Disposable disposable;
+    final int msgRes = R.string.msg_exit_login_success;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, SettingsActivity.class);
@@ -85,7 +86,7 @@ public class SettingsActivity extends BaseWithTitleActivity implements EasyPermi
         llAccountManager.setVisibility(UserSession.isLoggedIn() ? View.VISIBLE : View.GONE);
         dividerAccountManager.setVisibility(UserSession.isLoggedIn() ? View.VISIBLE : View.GONE);
         svNightMode.setOpened(PrefsUtil.getBoolean2(this, "night_mode", false));
-        svNightMode.setOnStateChangedListener(new NightModeStateChangedListener(this));
+        svNightMode.setOnStateChangedListener(new SettingsNightModeListener(this));
         // Registering lets login changes update the screen while it stays open; onDestroy
         // unregisters to match.
         EventBusHelper.registerIfNotRegistered(this);
@@ -97,7 +98,7 @@ public class SettingsActivity extends BaseWithTitleActivity implements EasyPermi
         if (!isNotDisposed(disposable)) {
             ApiClient.getService().signOut()
                     .compose(RxSchedulers.applySchedulers())
-                    .subscribe(new LoginStateObserver(this));
+                    .subscribe(new SettingsSubscriber(this));
         }
     }
 
@@ -108,7 +109,7 @@ public class SettingsActivity extends BaseWithTitleActivity implements EasyPermi
             loadingDialog2.cancelUpdate();
         }
         loadingDialog2 = new UpdateManager(this);
-        loadingDialog2.checkUpdate(false, new UpgradeCheckCallback(this));
+        loadingDialog2.checkUpdate(false, new SettingsUpdateListener(this));
     }
 
     private void openAppMarket() {
@@ -127,8 +128,8 @@ public class SettingsActivity extends BaseWithTitleActivity implements EasyPermi
         switch (view.getId()) {
             case R.id.tvExitLogin:
                 String msg = getString(R.string.msg_exit_login_hint);
-                dialog = DialogFactory.showCancelableInfoHintDialog(this, msg, new ExitLoginConfirmListener(this), false,
-                        new ExitLoginDialogCallback(this));
+                confirmDialog = DialogFactory.showCancelableInfoHintDialog(this, msg, new SettingsClickListener(this), false,
+                        new SettingsCancelListener(this));
                 break;
             case R.id.llAccountManager:
                 AccountManagerActivity.start(this);

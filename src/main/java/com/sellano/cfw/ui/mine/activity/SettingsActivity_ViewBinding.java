@@ -36,13 +36,13 @@ public class SettingsActivity_ViewBinding<T extends SettingsActivity> implements
         View view = Utils.findRequiredView(source, R.id.tvExitLogin, "field 'tvExitLogin' and method 'bindClickEvent'");
         target.tvExitLogin = Utils.castView(view, R.id.tvExitLogin, "field 'tvExitLogin'", TextView.class);
         tvExitLoginView = view;
-        view.setOnClickListener( new ExitLoginClickListener(this, target));
+        view.setOnClickListener( new SettingsBindClickListenerA(this, target));
 
         view = Utils.findRequiredView(source, R.id.llAccountManager, "field 'llAccountManager' and method 'bindClickEvent'");
         target.llAccountManager = Utils.castView(view, R.id.llAccountManager, "field 'llAccountManager'",
                 LinearLayout.class);
         llAccountManagerView = view;
-        view.setOnClickListener( new AccountManagerClickListener(this, target));
+        view.setOnClickListener( new SettingsBindClickListenerB(this, target));
 
         // The divider is bound as a plain View, and no type cast is needed.
         target.dividerAccountManager = Utils.findRequiredView(source, R.id.dividerAccountManager, "field 'dividerAccountManager'");
@@ -51,10 +51,10 @@ public class SettingsActivity_ViewBinding<T extends SettingsActivity> implements
         // Click-only rows are not stored in the activity; this binding keeps them only so unbind
         // can detach their listeners.
         llClearCacheView = Utils.findRequiredView(source, R.id.llClearCache, "method 'bindClickEvent'");
-        llClearCacheView.setOnClickListener(new ClearCacheClickListener(this, target));
+        llClearCacheView.setOnClickListener(new SettingsBindClickListenerC(this, target));
 
         llAboutUsView = Utils.findRequiredView(source, R.id.llAboutUs, "method 'bindClickEvent'");
-        llAboutUsView.setOnClickListener(new AboutUsClickListener(this, target));
+        llAboutUsView.setOnClickListener(new SettingsBindClickListenerD(this, target));
 
         llCheckUpgradeView = Utils.findRequiredView(source, R.id.llCheckUpgrade, "method 'bindClickEvent'");
         llCheckUpgradeView.setOnClickListener(new CheckUpgradeClickListener(this, target));

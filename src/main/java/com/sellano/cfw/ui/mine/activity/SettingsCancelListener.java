@@ -13,6 +13,6 @@ class SettingsCancelListener implements DialogInterface.OnCancelListener {
 
   @Override
   public void onCancel(DialogInterface dialog) {
-    activity.cancelRequest(activity.disposable);
+    activity.removeDisposable(activity.disposable);
   }
 }

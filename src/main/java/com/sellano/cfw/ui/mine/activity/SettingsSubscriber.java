@@ -4,7 +4,7 @@ import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.ui.base.BaseActivity;
 
 import app.net.callback.ApiObserver;
-import app.api.ErrorInfo;
+import app.api.ApiErrors.ErrorInfo;
 import app.common.UserSession;
 import io.reactivex.disposables.Disposable;
 
@@ -31,7 +31,7 @@ class SettingsSubscriber extends ApiObserver<RespData> {
 
   @Override
   public boolean onSuccess(RespData result) {
-    settingsActivity.showToast(settingsActivity.msgRes);
+    settingsActivity.showToastRes(settingsActivity.msgRes);
     UserSession.logout(settingsActivity);
     return true;
   }
@@ -46,7 +46,7 @@ class SettingsSubscriber extends ApiObserver<RespData> {
 
   @Override
   protected void onFinished(boolean success) {
-    settingsActivity.showToast(settingsActivity.msgRes);
+    settingsActivity.showToastRes(settingsActivity.msgRes);
     UserSession.logout(settingsActivity);
     super.onFinished(success);
   }

@@ -22,7 +22,7 @@ class SettingsUpdateListener implements UpdateManager.UpdateCallback {
     // When no update dialog is to be shown, the user gets a no-new-version toast. This applies to
     // manual and automatic checks alike.
     if (!show) {
-      activity.showToast(R.string.msg_none_new_version);
+      activity.showToastRes(R.string.msg_none_new_version);
     }
   }
 

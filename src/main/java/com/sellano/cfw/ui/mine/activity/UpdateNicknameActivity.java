@@ -43,7 +43,7 @@ public class UpdateNicknameActivity extends BaseSignOutTitleActivity {
         // This is set before the in-flight check, so a click that is ignored because a request is
         // still running still counts as a submit when the screen is destroyed.
         submitted = true;
-        if (isRequesting(disposable)) {
+        if (isNotDisposed(disposable)) {
             return;
         }
 
@@ -78,7 +78,7 @@ public class UpdateNicknameActivity extends BaseSignOutTitleActivity {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getPageTitle() {
         return getString(R.string.text_nickname);
     }
 
@@ -88,7 +88,7 @@ public class UpdateNicknameActivity extends BaseSignOutTitleActivity {
 
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         tvFunction.setText(getString(R.string.text_save));
         etValue.addTextChangedListener(new NicknameTextWatcher(this));
         oldValue = getIntent().getStringExtra("old_value");

@@ -2,7 +2,7 @@ package com.sellano.cfw.ui.mine.activity;
 
 import io.reactivex.disposables.Disposable;
 
-import lib.base.app.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 import app.common.UserSession;
 
 import com.sellano.acfw.R;
@@ -18,12 +18,12 @@ class UpdateNicknameObserver extends ApiObserver<RespData<UserEditResp>> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    protected void onSubscribe(Disposable d) {
+    public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
         // The subscription is stored on the activity so the request can be disposed or checked
         // there.

@@ -42,7 +42,7 @@ public class UpdateProfileActivity extends BaseSignOutTitleActivity {
         // This is set before the in-flight check, so a click ignored during a running request
         // still triggers the change event on destroy.
         submitted = true;
-        if (isRequesting(disposable)) {
+        if (isNotDisposed(disposable)) {
             return;
         }
 
@@ -73,7 +73,7 @@ public class UpdateProfileActivity extends BaseSignOutTitleActivity {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getPageTitle() {
         return getString(R.string.text_personal_profile);
     }
 
@@ -83,7 +83,7 @@ public class UpdateProfileActivity extends BaseSignOutTitleActivity {
 
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         tvFunction.setText(getString(R.string.text_save));
         oldValue = getIntent().getStringExtra("old_value");
         if (!TextUtils.isEmpty(oldValue)) {

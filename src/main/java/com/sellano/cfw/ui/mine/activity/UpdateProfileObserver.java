@@ -7,7 +7,7 @@ import com.sellano.cfw.ui.base.BaseActivity;
 
 import io.reactivex.disposables.Disposable;
 
-import shared.base.core.net.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 import app.common.UserSession;
 
 /**
@@ -22,15 +22,15 @@ class UpdateProfileObserver extends ApiObserver<RespData<UserEditResp>> {
   }
 
   @Override
-  public BaseActivity getActivity() {
+  public BaseActivity activity() {
     return activity;
   }
 
   @Override
-  protected void onSubscribe(Disposable disposable) {
+  public void onSubscribe(Disposable disposable) {
     super.onSubscribe(disposable);
     // Keeps the subscription so the activity can tell whether an update is still pending.
-    activity.updateDisposable = disposable;
+    activity.disposable = disposable;
   }
 
   @Override

@@ -22,11 +22,11 @@ import com.sellano.cfw.ui.base.BaseSignOutTitleActivity;
 
 import app.api.ApiClient;
 import app.api.SignHelper;
-import lib.core.app.common.KeyboardHelper;
+import app.lib.core.common.KeyboardHelper;
 import app.common.RxSchedulers;
 import app.common.UserSession;
 import app.ui.dialog.CommonUtils;
-import lib.core.app.validator.InputValidator;
+import app.verify.InputValidator;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -49,7 +49,7 @@ public class UpdatePwdActivity extends BaseSignOutTitleActivity {
     Button btnConfirm;
 
     CountDownTimer captchaTimer;
-    Disposable request;
+    Disposable disposable;
 
     private boolean isInputEmpty() {
         // This is true only when both fields are blank after trimming. Any text in either field
@@ -79,7 +79,7 @@ public class UpdatePwdActivity extends BaseSignOutTitleActivity {
     @Override
     public void onBackPressed() {
         if (!isInputEmpty()) {
-            showExitDialog();
+            showExitConfirm();
         } else {
             super.onBackPressed();
         }
@@ -98,7 +98,7 @@ public class UpdatePwdActivity extends BaseSignOutTitleActivity {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getPageTitle() {
         return UserSession.getUserProfile().isPasswordUnset() ? getString(R.string.text_set_password) : getString(R.string.text_update_password);
     }
 
@@ -120,7 +120,7 @@ public class UpdatePwdActivity extends BaseSignOutTitleActivity {
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         if (UserSession.getUserProfile().isPasswordUnset()) {
             btnConfirm.setText(R.string.text_confirm_set_password);
         } else {

@@ -3,7 +3,7 @@ package com.sellano.cfw.ui.mine.activity;
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.ui.base.BaseActivity;
 
-import shared.base.core.net.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 
 /**
  * Password update callback; onSuccess does nothing and returns false.
@@ -16,7 +16,7 @@ class UpdatePwdObserver extends ApiObserver<RespData> {
   }
 
   @Override
-  public BaseActivity getActivity() {
+  public BaseActivity activity() {
     return activity;
   }
 

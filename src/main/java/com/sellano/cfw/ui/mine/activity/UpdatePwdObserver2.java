@@ -4,7 +4,7 @@ import com.sellano.acfw.R;
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.ui.base.BaseActivity;
 import app.api.ApiErrors;
-import app.base.common.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 import app.common.UserSession;
 
 import io.reactivex.disposables.Disposable;
@@ -18,13 +18,13 @@ class UpdatePwdObserver2 extends ApiObserver<RespData> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    protected void onSubscribed(Disposable disposable) {
-        super.onSubscribed(disposable);
+    protected void track(Disposable disposable) {
+        super.track(disposable);
         // Stored on the activity so the loading dialog's cancel listener can remove this exact
         // request.
         activity.disposable = disposable;

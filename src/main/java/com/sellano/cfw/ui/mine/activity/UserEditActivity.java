@@ -321,7 +321,7 @@ public class UserEditActivity extends BaseSignOutTitleActivity {
         }
     }
 
-    private void handleCityArea(CityAreaResp cityAreaResp){
+    void handleCityArea(CityAreaResp cityAreaResp){
         // cityArea is stored even when empty, so later clicks open the picker path and it returns
         // early instead of reloading.
         this.cityArea = cityAreaResp;
@@ -387,7 +387,7 @@ public class UserEditActivity extends BaseSignOutTitleActivity {
         }
     }
 
-    private void updateHeader(final String url) {
+    void updateHeader(final String url) {
         // Sets the nickname flag and guards on the nickname disposable even though this request
         // sends the avatar url.
         if (!isNotDisposed(nicknameDisposable)) {

@@ -36,15 +36,15 @@ public class UserEditActivity_ViewBinding<T extends UserEditActivity> implements
     activity.tvUserArea = Utils.findRequiredViewAsType(source, R.id.tvUserArea, "field 'tvUserArea'", TextView.class);
     activity.tvUserProfile = Utils.findRequiredViewAsType(source, R.id.tvUserProfile, "field 'tvUserProfile'", TextView.class);
     headerView = Utils.findRequiredView(source, R.id.llUserHeader, "method 'bindClickEvent'");
-    headerView.setOnClickListener(new UserEditHeaderRowClickListener(this, activity));
+    headerView.setOnClickListener(new UserEditClickListener1(this, activity));
     nicknameView = Utils.findRequiredView(source, R.id.llUserNickname, "method 'bindClickEvent'");
-    nicknameView.setOnClickListener(new UserEditNicknameRowClickListener(this, activity));
+    nicknameView.setOnClickListener(new UserEditClickListener2(this, activity));
     sexView = Utils.findRequiredView(source, R.id.llUserSex, "method 'bindClickEvent'");
-    sexView.setOnClickListener(new UserEditSexRowClickListener(this, activity));
+    sexView.setOnClickListener(new UserEditClickListener3(this, activity));
     areaView = Utils.findRequiredView(source, R.id.llUserArea, "method 'bindClickEvent'");
-    areaView.setOnClickListener(new UserEditAreaRowClickListener(this, activity));
+    areaView.setOnClickListener(new UserEditClickListener4(this, activity));
     profileView = Utils.findRequiredView(source, R.id.llUserProfile, "method 'bindClickEvent'");
-    profileView.setOnClickListener(new UserEditProfileRowClickListener(this, activity));
+    profileView.setOnClickListener(new UserEditClickListener5(this, activity));
   }
 
   @Override

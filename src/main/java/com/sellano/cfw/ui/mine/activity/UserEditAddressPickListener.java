@@ -2,13 +2,11 @@ package com.sellano.cfw.ui.mine.activity;
 
 import android.view.View;
 
-import app.picker.view.listener.OptionsPickListener;
-
 /*
  *省市区选择
  */
 
-class UserEditAddressPickListener implements OptionsPickListener {
+class UserEditAddressPickListener implements b.a.a.d.d_2 {
 
     final UserEditActivity activity;
 
@@ -17,7 +15,7 @@ class UserEditAddressPickListener implements OptionsPickListener {
     }
 
     @Override
-    public void onOptionsPicked(int options1,
+    public void a(int options1,
                                 int options2,
                                 int options3,
                                 View v) {

@@ -3,7 +3,7 @@ package com.sellano.cfw.ui.mine.activity;
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.resp.UserEditResp;
 import com.sellano.cfw.ui.base.BaseActivity;
-import app.base.common.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 import app.common.UserSession;
 
 import io.reactivex.disposables.Disposable;
@@ -17,13 +17,13 @@ class UserEditAvatarObserver extends ApiObserver<RespData<UserEditResp>> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    protected void onSubscribed(Disposable disposable) {
-        super.onSubscribed(disposable);
+    protected void track(Disposable disposable) {
+        super.track(disposable);
         // The upload is stored in nicknameDisposable so UserEditDismissCancelListener can cancel
         // it.
         activity.nicknameDisposable = disposable;
@@ -39,10 +39,10 @@ class UserEditAvatarObserver extends ApiObserver<RespData<UserEditResp>> {
     }
 
     @Override
-    protected void onFinish(boolean isRequest) {
+    protected void onFinished(boolean isRequest) {
         // The loading dialog is dismissed in onFinish, so it closes whether the upload succeeded
         // or failed.
-        super.onFinish(isRequest);
+        super.onFinished(isRequest);
         activity.dismissLoading();
     }
 }

@@ -3,7 +3,7 @@ package com.sellano.cfw.ui.mine.activity;
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.resp.CityAreaResp;
 import com.sellano.cfw.ui.base.BaseActivity;
-import app.base.common.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 
 import io.reactivex.disposables.Disposable;
 
@@ -16,13 +16,13 @@ class UserEditCityAreaObserver extends ApiObserver<RespData<CityAreaResp>> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    protected void onSubscribed(Disposable disposable) {
-        super.onSubscribed(disposable);
+    protected void track(Disposable disposable) {
+        super.track(disposable);
         // Shares areaDisposable with the province observer, so only the latest area request can be
         // cancelled.
         activity.areaDisposable = disposable;
@@ -33,14 +33,14 @@ class UserEditCityAreaObserver extends ApiObserver<RespData<CityAreaResp>> {
         activity.dismissLoading();
         // The picker is built from the response data before it is shown. Unlike the other
         // observers, this one returns true.
-        activity.initOptionPicker(respData.getData());
+        activity.handleCityArea(respData.getData());
         activity.showAreaPicker();
         return true;
     }
 
     @Override
-    protected void onFinish(boolean isRequest) {
-        super.onFinish(isRequest);
+    protected void onFinished(boolean isRequest) {
+        super.onFinished(isRequest);
         // Loading is dismissed here too, so the dialog closes even when onSuccess does not run.
         activity.dismissLoading();
     }

@@ -3,7 +3,7 @@ package com.sellano.cfw.ui.mine.activity;
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.resp.UserEditResp;
 import com.sellano.cfw.ui.base.BaseActivity;
-import app.base.common.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 import app.common.UserSession;
 
 import io.reactivex.disposables.Disposable;
@@ -17,13 +17,13 @@ class UserEditGenderObserver extends ApiObserver<RespData<UserEditResp>> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity activity() {
         return activity;
     }
 
     @Override
-    protected void onSubscribed(Disposable disposable) {
-        super.onSubscribed(disposable);
+    protected void track(Disposable disposable) {
+        super.track(disposable);
         // Stored in headerDisposable even though this observer handles gender, not the header
         // image.
         activity.headerDisposable = disposable;

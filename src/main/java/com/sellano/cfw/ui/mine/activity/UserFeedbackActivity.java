@@ -80,7 +80,7 @@ public class UserFeedbackActivity extends BaseWithTitleActivity {
         if (!isNotDisposed(submitDisposable)) {
             ApiClient.getService().postFeedback(content, sns)
                     .compose(RxSchedulers.applySchedulers())
-                    .subscribe(new UserFeedbackObserver(this));
+                    .subscribe(new UserFeedbackSubscriber(this));
         }
     }
 }

@@ -31,7 +31,7 @@ class UserFeedbackSubscriber extends ApiObserver<RespData> {
   @Override
   public boolean onSuccess(RespData result) {
     // On success the user sees a confirmation and the feedback screen closes.
-    activity.showToast(R.string.msg_info_commit_success);
+    activity.showToastRes(R.string.msg_info_commit_success);
     activity.finish();
     return false;
   }

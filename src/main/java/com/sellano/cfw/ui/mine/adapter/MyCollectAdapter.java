@@ -62,7 +62,7 @@ public class MyCollectAdapter extends NewsMultipleLayoutAdapter<NewsMultipleData
     }
 
     @Override
-    protected void convertPack(BaseViewHolder helper, NewsMultipleDataPack item) {
+    protected void bindDefaultItem(BaseViewHolder helper, NewsMultipleDataPack item) {
         // Every pack goes through bindTextDescItem whatever its type, so this override and the
         // base class decide the actual rendering.
         bindTextDescItem(helper, item.getDataBean());

@@ -41,8 +41,8 @@ public class MyFollowFragment extends BaseRefreshListFragment<MyFollowResp, MyFo
     }
 
     @Override
-    public void onLoadData() {
-        super.onLoadData();
+    public void onFirstVisible() {
+        super.onFirstVisible();
         // Every load does a full refresh instead of appending to the current list.
         refresh();
     }

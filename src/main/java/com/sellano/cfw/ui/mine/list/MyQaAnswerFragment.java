@@ -24,7 +24,7 @@ public class MyQaAnswerFragment extends BaseRefreshListFragment<MyQaAnswerResp, 
     /**
      * Builds the fragment with an empty arguments bundle. No argument is read back later.
      */
-    public static MyQaAnswerFragment initRecyclerView() {
+    public static MyQaAnswerFragment newInstance() {
         MyQaAnswerFragment fragment = new MyQaAnswerFragment();
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
@@ -32,8 +32,8 @@ public class MyQaAnswerFragment extends BaseRefreshListFragment<MyQaAnswerResp, 
     }
 
     @Override
-    public void onLoadData() {
-        super.onLoadData();
+    public void onFirstVisible() {
+        super.onFirstVisible();
         // Every load does a full refresh instead of appending to the current list.
         refresh();
     }

@@ -24,7 +24,7 @@ public class MyQaQuestionFragment extends BaseRefreshListFragment<MyQaQuestionRe
     /**
      * Builds the fragment with an empty arguments bundle. No argument is read back later.
      */
-    public static MyQaQuestionFragment initRecyclerView() {
+    public static MyQaQuestionFragment newInstance() {
         MyQaQuestionFragment fragment = new MyQaQuestionFragment();
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
@@ -32,8 +32,8 @@ public class MyQaQuestionFragment extends BaseRefreshListFragment<MyQaQuestionRe
     }
 
     @Override
-    public void onLoadData() {
-        super.onLoadData();
+    public void onFirstVisible() {
+        super.onFirstVisible();
         // Every load does a full refresh instead of appending to the current list.
         refresh();
     }

@@ -4,7 +4,7 @@ import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.resp.CityAreaResp;
 import com.sellano.cfw.ui.base.BaseActivity;
 
-import lib.base.app.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 
 /**
  * Area data request: caches the tables, then opens the picker right away.
@@ -15,12 +15,12 @@ class CityAreaObserver extends ApiObserver<RespData<CityAreaResp>> {
         this.activity = activity;
     }
     @Override
-    public BaseActivity getHostActivity() {
+    public BaseActivity activity() {
         return activity;
     }
     @Override
-    protected void onSubscribed(io.reactivex.disposables.Disposable d) {
-        super.onSubscribed(d);
+    protected void track(io.reactivex.disposables.Disposable d) {
+        super.track(d);
         // Stored so requestCityArea can tell that a request is in flight, and so cancel can
         // dispose of it.
         activity.cityAreaDisposable = d;

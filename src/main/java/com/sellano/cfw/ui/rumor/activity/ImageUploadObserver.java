@@ -7,7 +7,7 @@ import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.ui.base.BaseActivity;
 
 import app.api.ApiErrors;
-import lib.base.app.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 
 /**
  * Handles the image upload result. A non-empty URL leads on to the report submission.
@@ -18,12 +18,12 @@ class ImageUploadObserver extends ApiObserver<RespData<String>> {
         this.activity = activity;
     }
     @Override
-    public BaseActivity getHostActivity() {
+    public BaseActivity activity() {
         return activity;
     }
     @Override
-    protected void onSubscribed(io.reactivex.disposables.Disposable d) {
-        super.onSubscribed(d);
+    protected void track(io.reactivex.disposables.Disposable d) {
+        super.track(d);
         // Upload and commit share this field, so cancel reaches whichever step is running.
         activity.submitDisposable = d;
     }
@@ -42,8 +42,8 @@ class ImageUploadObserver extends ApiObserver<RespData<String>> {
      * is submitted.
      */
     @Override
-    protected boolean onApiError(ApiErrors.ErrorInfo error) {
+    protected boolean onFailure(ApiErrors.ErrorInfo error) {
         activity.dismissLoading();
-        return super.onApiError(error);
+        return super.onFailure(error);
     }
 }

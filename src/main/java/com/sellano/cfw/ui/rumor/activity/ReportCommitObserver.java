@@ -4,7 +4,7 @@ import com.sellano.acfw.R;
 import com.sellano.cfw.bean.EmptyRespData;
 import com.sellano.cfw.ui.base.BaseActivity;
 
-import lib.base.app.api.observer.ApiObserver;
+import app.net.callback.ApiObserver;
 
 /**
  * Handles the final report submission. On success it shows a toast and closes the screen.
@@ -15,12 +15,12 @@ class ReportCommitObserver extends ApiObserver<EmptyRespData> {
         this.activity = activity;
     }
     @Override
-    public BaseActivity getHostActivity() {
+    public BaseActivity activity() {
         return activity;
     }
     @Override
-    protected void onSubscribed(io.reactivex.disposables.Disposable d) {
-        super.onSubscribed(d);
+    protected void track(io.reactivex.disposables.Disposable d) {
+        super.track(d);
         // Kept so the upload cancel listener can dispose of this request.
         activity.submitDisposable = d;
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.api.ApiClient;
 import app.common.PictureHelper;
 import app.common.RxSchedulers;
-import lib.base.app.view.RecyclerViewHelper;
+import app.ui.RecyclerViewHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -58,7 +58,7 @@ public class RumorReportActivity extends BaseWithTitleActivity {
      */
     private final int minTitleLength = 31;
     private final int minContentLength = 20;
-    private final int maxContentLength = 200;
+    final int maxContentLength = 200;
     private final int minContactLength = 7;
 
     /**

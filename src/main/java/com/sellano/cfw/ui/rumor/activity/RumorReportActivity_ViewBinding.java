@@ -39,7 +39,7 @@ public class RumorReportActivity_ViewBinding<T extends RumorReportActivity> impl
     view.setOnClickListener(new BindingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llReportArea, "method 'bindClickEvent'");
     reportAreaView = view;
-    view.setOnClickListener(new ReportAreaBindingClickListener(this, target));
+    view.setOnClickListener(new BindingClickListener(this, target));
   }
 
   /**
