@@ -80,6 +80,7 @@ public class ReportContentActivity extends BaseRefreshListActivity<ReportContent
         super.initData(savedInstanceState);
         // Re-enabled on each view setup because a click disables it until the screen closes.
         btnCommit.setEnabled(true);
+        refresh();
 
         initInputWatcher();
     }
