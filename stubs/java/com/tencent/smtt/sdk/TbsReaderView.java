@@ -1,6 +1,4 @@
-// Stand-in for X5's TbsReaderView (com.tencent.smtt.sdk): in the served tbssdk 44286 its constructor always
-// throws "Current SDK not support TbsReaderView", so this one shows a PDF's pages with android's
-// PdfRenderer. It shadows the jar's class (target/classes comes before the jar on the class path).
+// Stand-in for X5's TbsReaderView (com.tencent.smtt.sdk): shows a PDF's pages with android's PdfRenderer.
 package com.tencent.smtt.sdk;
 
 import android.content.Context;
