@@ -7,8 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import app.api.Urls;
 import backend.BackendServer;
+
+import com.sellano.cfw.app.AppApplication;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +53,20 @@ public final class AppTestSupport {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Destroys every screen still alive, newest first, so that a screen one test left open does not
+     * take a later test's events (screens subscribe to EventBus until onDestroy).
+     */
+    public static void closeScreens() {
+        List<Activity> live = new ArrayList<>(((AppApplication) RuntimeEnvironment.getApplication()).getActivityManager().getActivities());
+        for (int i = live.size() - 1; i >= 0; i--) {
+            if (!live.get(i).isDestroyed()) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(live.get(i));
             }
         }
         shadowOf(Looper.getMainLooper()).idle();

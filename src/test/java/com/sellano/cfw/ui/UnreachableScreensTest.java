@@ -50,6 +50,7 @@ public class UnreachableScreensTest {
 
     @After
     public void logout() {
+        AppTestSupport.closeScreens();
         UserSession.logout(RuntimeEnvironment.getApplication());
     }
 

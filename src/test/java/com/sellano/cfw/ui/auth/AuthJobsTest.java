@@ -49,6 +49,7 @@ public class AuthJobsTest {
 
     @After
     public void logout() {
+        AppTestSupport.closeScreens();
         UserSession.logout(RuntimeEnvironment.getApplication());
     }
 

@@ -65,6 +65,7 @@ public class QaRumorJobsTest {
 
     @After
     public void logout() {
+        AppTestSupport.closeScreens();
         AppTestSupport.waitFor(() -> true); // lets ButterKnife's click debounce re-arm
         UserSession.logout(RuntimeEnvironment.getApplication());
     }

@@ -128,7 +128,7 @@ public class SettingsActivity extends BaseWithTitleActivity implements EasyPermi
         switch (view.getId()) {
             case R.id.tvExitLogin:
                 String msg = getString(R.string.msg_exit_login_hint);
-                confirmDialog = DialogFactory.showCancelableInfoHintDialog(this, msg, new SettingsClickListener(this), false,
+                confirmDialog = DialogFactory.showCancelableInfoHintDialog(this, msg, new SettingsClickListener(this), true,
                         new SettingsCancelListener(this));
                 break;
             case R.id.llAccountManager:
