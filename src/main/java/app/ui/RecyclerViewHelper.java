@@ -30,37 +30,37 @@ import java.util.List;
 
 /**
  * Set-up and state helpers for the lists (RecyclerView + BaseQuickAdapter + SwipeRefreshLayout)
- * and the tab pagers of the screens. Load state: "hasMore" variants end the load-more footer when
- * false; "end" variants end it when true; a failure shows the retry footer.
+ * and the tab pagers of the screens. Load state: every variant ends the load-more footer when "end"
+ * is true; a failure shows the retry footer.
  */
 public class RecyclerViewHelper {
 
-    /** Pages are asked for 10 items at a time; a shorter page is the last one. */
+    /** Pages are asked for 10 items at a time; a shorter page is the last one (true). */
     public static boolean hasMoreByCount(int count) {
-        return count >= 10;
+        return count < 10;
     }
 
-    public static void finishLoadMore(BaseQuickAdapter<?, ?> adapter, boolean hasMore, boolean failed) {
+    public static void finishLoadMore(BaseQuickAdapter<?, ?> adapter, boolean end, boolean failed) {
         if (failed) {
             adapter.loadMoreFail();
-        } else if (hasMore) {
+        } else if (!end) {
             adapter.loadMoreComplete();
         } else {
             adapter.loadMoreEnd(false);
         }
     }
 
-    public static void finishLoading(SwipeRefreshLayout refreshLayout, BaseQuickAdapter<?, ?> adapter, boolean hasMore, boolean failed) {
+    public static void finishLoading(SwipeRefreshLayout refreshLayout, BaseQuickAdapter<?, ?> adapter, boolean end, boolean failed) {
         refreshLayout.setRefreshing(false);
-        finishLoadMore(adapter, hasMore, failed);
+        finishLoadMore(adapter, end, failed);
     }
 
-    public static void setRefreshState(SwipeRefreshLayout refreshLayout, BaseQuickAdapter<?, ?> adapter, boolean hasMore, boolean failed) {
-        finishLoading(refreshLayout, adapter, hasMore, failed);
+    public static void setRefreshState(SwipeRefreshLayout refreshLayout, BaseQuickAdapter<?, ?> adapter, boolean end, boolean failed) {
+        finishLoading(refreshLayout, adapter, end, failed);
     }
 
     public static void setLoadMoreState(BaseQuickAdapter<?, ?> adapter, boolean end, boolean failed) {
-        finishLoadMore(adapter, !end, failed);
+        finishLoadMore(adapter, end, failed);
     }
 
     public static void setLoadMoreEnabled(BaseQuickAdapter<?, ?> adapter, boolean end, boolean failed) {
@@ -68,7 +68,7 @@ public class RecyclerViewHelper {
     }
 
     public static void updateLoadState(SwipeRefreshLayout refreshLayout, BaseQuickAdapter<?, ?> adapter, boolean end, boolean failed) {
-        finishLoading(refreshLayout, adapter, !end, failed);
+        finishLoading(refreshLayout, adapter, end, failed);
     }
 
     public static void setupSwipeRefresh(SwipeRefreshLayout refreshLayout, SwipeRefreshLayout.OnRefreshListener listener) {

@@ -47,6 +47,12 @@ public class EnterpriseNewsListFragment extends BaseRefreshListFragment<SearchLi
     }
 
     @Override
+    public void onFirstVisible() {
+        super.onFirstVisible();
+        refresh();
+    }
+
+    @Override
     protected void onRefreshListInit() {
         // The divider is added only when attached, since it needs a context.
         super.onRefreshListInit();

@@ -43,6 +43,12 @@ public class LiveListFragment extends BaseRefreshListFragment<SearchListResp, Ta
     }
 
     @Override
+    public void onFirstVisible() {
+        super.onFirstVisible();
+        refresh();
+    }
+
+    @Override
     protected void onRefreshListInit() {
         super.onRefreshListInit();
         // The divider is added only when attached, since it needs a context.
