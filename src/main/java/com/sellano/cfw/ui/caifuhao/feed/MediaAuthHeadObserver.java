@@ -53,6 +53,8 @@ class MediaAuthHeadObserver extends ContextRespObserver<RespData<CFHMediaAuthLis
                 } else {
                     fragment.packs.add(new CaifuHaoPack(1, data.getData()));
                 }
+                // The list chain may have shown the feed already; the head joins it there.
+                if (fragment.listDisposable.isDisposed()) fragment.adapter.addData(0, fragment.packs.get(0));
             }
         }
         return false;
