@@ -638,7 +638,7 @@ public final class BackendServer extends Dispatcher {
     private JSONObject newUser(String phone, String pwd, String invitedBy) {
         String code = ByteString.of(bytes(4)).hex().toUpperCase().substring(0, 6);
         return add("users", obj("user_id", id("u"), "phone_number", phone, "password", pwd, "nickname", "用户" + phone.substring(7),
-                "avatar", "", "gender", "0", "email", "", "province", "", "city", "", "area", "", "signature", "",
+                "avatar", base + "files/p.png", "gender", "0", "email", "", "province", "", "city", "", "area", "", "signature", "",
                 "invite_code", code, "invited_by", invitedBy));
     }
 
