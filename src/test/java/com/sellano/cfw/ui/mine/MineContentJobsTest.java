@@ -112,6 +112,17 @@ public class MineContentJobsTest {
         return ((RecyclerView) activity.findViewById(R.id.rvRefreshList)).findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The list row showing the text (other tests add rows for the same user, newest first). */
+    static View rowWithText(Activity activity, String text) {
+        RecyclerView list = activity.findViewById(R.id.rvRefreshList);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppTestSupport.texts(list.getChildAt(i)).stream().anyMatch(t -> t.contains(text))) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " is not in the list");
+    }
+
     static void waitForText(Activity activity, String text) {
         AppTestSupport.waitFor(() -> shows(activity, text));
     }
@@ -144,7 +155,7 @@ public class MineContentJobsTest {
         click(collect.findViewById(R.id.tvDelete));
         AppTestSupport.waitFor(() -> !collected(server, gone));
         assertTrue(collected(server, kept));
-        AppTestSupport.waitFor(() -> ((MyCollectActivity) collect).adapter.getData().size() == 1);
+        AppTestSupport.waitFor(() -> ((MyCollectActivity) collect).adapter.getData().stream().noneMatch(p -> gone.equals(p.getDataBean().getId())));
         assertFalse(collect.findViewById(R.id.llOperate).isShown());
         ApiClient.getService().postUserCollect(new UserCollectReq(kept, 2, "news")).blockingFirst();
     }
@@ -171,7 +182,7 @@ public class MineContentJobsTest {
         login();
         Activity qa = open(mineTab(), R.id.llUserQa);
         waitForText(qa, "基金定投多久调整一次合适？");
-        click(row(qa, 0));
+        click(rowWithText(qa, "基金定投多久调整一次合适？"));
         Intent detail = shadowOf(qa).getNextStartedActivity();
         assertEquals(QaQuestionDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("q2", detail.getStringExtra("data_id"));
