@@ -122,7 +122,7 @@ public class ApiHelper {
      */
     public static String joinAuthorTime(String author, String time) {
         if (!TextUtils.isEmpty(author)) {
-            return !TextUtils.isEmpty(time) ? TextFormatter.getContext().getString(R.string.text_author_and_time_format, author, time) : author;
+            return !TextUtils.isEmpty(time) ? TextFormatter.getAppContext().getString(R.string.text_author_and_time_format, author, time) : author;
         }
         return time;
     }
@@ -134,7 +134,7 @@ public class ApiHelper {
         if (bean != null) {
             if (!TextUtils.isEmpty(bean.getSource())) {
                 if (!TextUtils.isEmpty(bean.getPublished_time())) {
-                    return TextFormatter.getContext().getString(
+                    return TextFormatter.getAppContext().getString(
                             R.string.text_author_and_time_format,
                             bean.getSource(),
                             bean.getPublished_time());
@@ -159,7 +159,7 @@ public class ApiHelper {
      */
     public static void writeCacheFile(String data) {
         try {
-            File file = new File(CachePaths.getCacheFilePath(TextFormatter.getContext()));
+            File file = new File(CachePaths.getCacheFilePath(TextFormatter.getAppContext()));
             if (!file.exists()) {
                 file.createNewFile();
             }
@@ -178,7 +178,7 @@ public class ApiHelper {
     public static String readCacheFile() {
         try {
             InputStreamReader reader = new InputStreamReader(new FileInputStream(
-                    CachePaths.getCacheFilePath(TextFormatter.getContext())
+                    CachePaths.getCacheFilePath(TextFormatter.getAppContext())
             ), Charset.forName("UTF-8"));
             StringBuilder sb = new StringBuilder();
             int c;

@@ -189,7 +189,7 @@ public class SignInterceptor implements Interceptor {
                     // Codes 1120 and 1240 clear the login state. The 3000 ms sleep blocks the
                     // thread that made the request.
                     if (respData != null && (respData.getCode() == 1120 || respData.getCode() == 1240)) {
-                        UserSession.clearLoginState(TextFormatter.getContext(), respData.getCode(), respData.getMessage());
+                        UserSession.clearLoginState(TextFormatter.getAppContext(), respData.getCode(), respData.getMessage());
                         SystemClock.sleep(3000);
                     }
                 }

@@ -116,21 +116,6 @@ public class ImageLoader {
                 .into(target);
     }
 
-    // Other names the screens use: loadImage is the news picture with placeholder, loadAvatar the
-    // user header, loadUrl without a target fills the cache that the share thumbnail reads.
-
-    public static void loadImage(Context context, Object url, ImageView target) {
-        loadImagePlaceholder(context, url, target);
-    }
-
-    public static void loadAvatar(Context context, String url, ImageView target) {
-        loadUserHeader(context, url, target);
-    }
-
-    public static void loadUrl(Activity activity, String url) {
-        preloadBitmap(activity, url);
-    }
-
     public static void loadUrlForActivity(Activity activity, String url, ImageView target) {
         loadUrlWithManager(Glide.with(activity), url, target);
     }

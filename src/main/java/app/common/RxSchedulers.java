@@ -26,45 +26,4 @@ public class RxSchedulers {
         return new DoOnSubscribeTransformer(onSubscribeAction);
     }
 
-    // The names below are the ones the screens call; each is one of the two transformers above.
-
-    public static <T> ObservableTransformer<T, T> applySchedulers() {
-        return ioToMain();
-    }
-
-    public static <T> ObservableTransformer<T, T> ioMain() {
-        return ioToMain();
-    }
-
-    public static <T> ObservableTransformer<T, T> mainThread() {
-        return ioToMain();
-    }
-
-    public static <T> ObservableTransformer<T, T> identity() {
-        return ioToMain();
-    }
-
-    public static <T> ObservableTransformer<T, T> applySchedulers(Consumer<? super Disposable> onSubscribeAction) {
-        return doOnSubscribe(onSubscribeAction);
-    }
-
-    public static <T> ObservableTransformer<T, T> applySchedulersWithSubscribe(Consumer<? super Disposable> onSubscribeAction) {
-        return doOnSubscribe(onSubscribeAction);
-    }
-
-    public static <T> ObservableTransformer<T, T> ioMainOnSubscribe(Consumer<? super Disposable> onSubscribeAction) {
-        return doOnSubscribe(onSubscribeAction);
-    }
-
-    public static <T> ObservableTransformer<T, T> ioToMainOnSubscribe(Consumer<? super Disposable> onSubscribeAction) {
-        return doOnSubscribe(onSubscribeAction);
-    }
-
-    public static <T> ObservableTransformer<T, T> subscribeMain(Consumer<? super Disposable> onSubscribeAction) {
-        return doOnSubscribe(onSubscribeAction);
-    }
-
-    public static <T> ObservableTransformer<T, T> withConsumer(Consumer<? super Disposable> onSubscribeAction) {
-        return doOnSubscribe(onSubscribeAction);
-    }
 }

@@ -73,36 +73,6 @@ public class ShareHelper {
         return content;
     }
 
-    // Other names the screens use for the builders above.
-
-    public static ShareContent buildLinkShare(String title, String url, String desc) {
-        return createContent(title, desc, null, url);
-    }
-
-    public static ShareContent createShareContent(String title, String url) {
-        return buildLinkShare(title, url);
-    }
-
-    public static ShareContent buildShareInfo(String title, String desc, String url) {
-        return createQaShareContent(title, desc, url);
-    }
-
-    public static ShareContent buildShareData(String title, String content, String time, String source, String id, int styleType) {
-        return createNewsShare(title, content, time, source, id, styleType);
-    }
-
-    public static ShareContent createShareContent(String title, String desc, String url, String thumb) {
-        return createWebShare(title, desc, url, thumb);
-    }
-
-    public static ShareContent createShareBean(String title, String desc, String url, String thumb) {
-        return createWebShare(title, desc, url, thumb);
-    }
-
-    public static String formatTitle(String title) {
-        return stripHtml(title);
-    }
-
     public static ShareContent createContent(String title, String desc, String img, String url) {
         // Type 0 falls into the WeChat web page branch.
         ShareContent content = new ShareContent(0, stripHtml(title), TextUtils.isEmpty(desc) ? TextFormatter.getString(R.string.text_share_desc) : desc, img, url);

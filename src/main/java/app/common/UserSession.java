@@ -209,41 +209,6 @@ public class UserSession {
             return city;
         }
 
-        // The account is the phone number the user signed up with; a first login (by captcha)
-        // leaves the password unset until UpdatePwdActivity sets it.
-
-        public String getPhone() {
-            return getAccount();
-        }
-
-        public String getPhoneNumber() {
-            return getAccount();
-        }
-
-        public String getHeader() {
-            return getAvatarUrl();
-        }
-
-        public String getUserAvatar() {
-            return getAvatarUrl();
-        }
-
-        public String getUserName() {
-            return getNickname();
-        }
-
-        public String getSex() {
-            return getGenderStr();
-        }
-
-        public void setAvatar(String avatarUrl) {
-            updateAvatarUrl(avatarUrl);
-        }
-
-        public void setGender(String gender) {
-            updateGenderStr(gender);
-        }
-
         public String getGenderStr() {
             if (TextUtils.isEmpty(genderStr)) {
                 genderStr = PrefsUtil.getString2(TextFormatter.getAppContext(), "user_gender_str", null);

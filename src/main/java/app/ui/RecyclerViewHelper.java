@@ -55,32 +55,8 @@ public class RecyclerViewHelper {
         finishLoadMore(adapter, end, failed);
     }
 
-    public static void setRefreshState(SwipeRefreshLayout refreshLayout, BaseQuickAdapter<?, ?> adapter, boolean end, boolean failed) {
-        finishLoading(refreshLayout, adapter, end, failed);
-    }
-
-    public static void setLoadMoreState(BaseQuickAdapter<?, ?> adapter, boolean end, boolean failed) {
-        finishLoadMore(adapter, end, failed);
-    }
-
-    public static void setLoadMoreEnabled(BaseQuickAdapter<?, ?> adapter, boolean end, boolean failed) {
-        setLoadMoreState(adapter, end, failed);
-    }
-
-    public static void updateLoadState(SwipeRefreshLayout refreshLayout, BaseQuickAdapter<?, ?> adapter, boolean end, boolean failed) {
-        finishLoading(refreshLayout, adapter, end, failed);
-    }
-
     public static void setupSwipeRefresh(SwipeRefreshLayout refreshLayout, SwipeRefreshLayout.OnRefreshListener listener) {
         refreshLayout.setOnRefreshListener(listener);
-    }
-
-    public static void setupRefreshLayout(SwipeRefreshLayout refreshLayout, SwipeRefreshLayout.OnRefreshListener listener) {
-        setupSwipeRefresh(refreshLayout, listener);
-    }
-
-    public static void bindRefreshListener(SwipeRefreshLayout refreshLayout, SwipeRefreshLayout.OnRefreshListener listener) {
-        setupSwipeRefresh(refreshLayout, listener);
     }
 
     /** Rows are changed in place (likes, collects), so the change cross-fade is switched off. */
@@ -105,28 +81,12 @@ public class RecyclerViewHelper {
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
     }
 
-    public static void setupLayoutManager(Context context, RecyclerView recyclerView) {
-        initLayoutManager(context, recyclerView);
-    }
-
     public static void setGridManager(Context context, RecyclerView recyclerView, int spanCount) {
         recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
     }
 
-    public static void initGridLayout(Context context, RecyclerView recyclerView, int spanCount) {
-        setGridManager(context, recyclerView, spanCount);
-    }
-
     public static void bindAdapter(BaseQuickAdapter<?, ?> adapter, RecyclerView recyclerView) {
         adapter.bindToRecyclerView(recyclerView);
-    }
-
-    public static void setAdapter(BaseQuickAdapter<?, ?> adapter, RecyclerView recyclerView) {
-        bindAdapter(adapter, recyclerView);
-    }
-
-    public static void attachAdapter(BaseQuickAdapter<?, ?> adapter, RecyclerView recyclerView) {
-        bindAdapter(adapter, recyclerView);
     }
 
     public static boolean isEmpty(BaseQuickAdapter<?, ?> adapter) {
@@ -143,10 +103,6 @@ public class RecyclerViewHelper {
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         View row = manager == null ? null : manager.findViewByPosition(position);
         return row == null ? null : row.findViewById(viewId);
-    }
-
-    public static View findViewAtPosition(RecyclerView recyclerView, int position, int viewId) {
-        return findChildView(recyclerView, position, viewId);
     }
 
     /** The row view of a data position, or null if it is off screen. */
@@ -168,18 +124,6 @@ public class RecyclerViewHelper {
         view.setCompoundDrawablesWithIntrinsicBounds(0, bean.getImgRes(), 0, 0);
         view.setText(bean.getText());
         adapter.setEmptyView(view);
-    }
-
-    public static void setEmptyLayout(BaseQuickAdapter<?, ?> adapter, RecyclerView recyclerView, EmptyLayoutBean bean, int height) {
-        setEmptyView(adapter, recyclerView, bean, height);
-    }
-
-    public static void bindEmptyView(BaseQuickAdapter<?, ?> adapter, RecyclerView recyclerView, EmptyLayoutBean bean, int height) {
-        setEmptyView(adapter, recyclerView, bean, height);
-    }
-
-    public static void bindRecyclerLayout(BaseQuickAdapter<?, ?> adapter, RecyclerView recyclerView, EmptyLayoutBean bean, int height) {
-        setEmptyView(adapter, recyclerView, bean, height);
     }
 
     /** Source and time under a news title; special news (tag 11) show the time only. */
@@ -206,13 +150,5 @@ public class RecyclerViewHelper {
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
         return adapter;
-    }
-
-    public static TabFragmentPagerAdapter bindViewPager(ViewPager viewPager, TabLayout tabLayout, FragmentManager fm, List<? extends Fragment> fragments, String[] titles) {
-        return setupTabPager(viewPager, tabLayout, fm, fragments, titles);
-    }
-
-    public static TabFragmentPagerAdapter setupViewPager(ViewPager viewPager, TabLayout tabLayout, FragmentManager fm, List<? extends Fragment> fragments, String[] titles) {
-        return setupTabPager(viewPager, tabLayout, fm, fragments, titles);
     }
 }

@@ -155,12 +155,4 @@ public class AppApplication extends MultiDexApplication implements Thread.Uncaug
         }
     }
 
-    public void enableNightMode(Activity activity) {
-        applyNightMode(activity);
-    }
-
-    public void disableNightMode(Activity activity) {
-        applyDayMode(activity);
-    }
-
 }

@@ -30,32 +30,6 @@ public class TextFormatter {
         return AppApplication.getAppContext();
     }
 
-    public static Context getContext() {
-        return getAppContext();
-    }
-
-    public static String getText(TextView view) {
-        return getTrimmedText(view);
-    }
-
-    /** A title view is filled from the page only while it has no text of its own. */
-    public static boolean canReplaceText(TextView view) {
-        return isTextEmpty(view);
-    }
-
-    public static CharSequence formatText(String html) {
-        return format(html);
-    }
-
-    /** Share and page title used when the content has none. */
-    public static String defaultTitle() {
-        return getAppName();
-    }
-
-    public static String getDefaultTitle() {
-        return getAppName();
-    }
-
     public static float getDimension2(int res_id) {
         return getAppContext().getResources().getDimension(res_id);
     }

@@ -139,7 +139,7 @@ public abstract class BaseRefreshListActivity<K, T> extends BaseWithTitleActivit
         io.reactivex.Observable<RespData<K>> loadDataApi = requestData(refresh ? 1 : page + 1, 10);
         if (loadDataApi != null) {
             loadDataApi
-                    .compose(RxSchedulers.withConsumer(new RefreshListDisposeConsumer(this)))
+                    .compose(RxSchedulers.doOnSubscribe(new RefreshListDisposeConsumer(this)))
                     .subscribe(new RefreshListCallback(this, refresh));
         } else {
             // When requestData returns null, the list is reset or left unchanged and the loading

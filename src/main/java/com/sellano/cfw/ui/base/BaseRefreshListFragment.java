@@ -167,7 +167,7 @@ public abstract class BaseRefreshListFragment<K, T> extends BaseFragment {
         io.reactivex.Observable<RespData<K>> loadDataApi = requestData(refresh ? 1 : page + 1, 10);
         if (loadDataApi != null) {
             loadDataApi
-                    .compose(RxSchedulers.withConsumer(new ShowLoadingConsumer(this)))
+                    .compose(RxSchedulers.doOnSubscribe(new ShowLoadingConsumer(this)))
                     .subscribe(new RefreshListLoadCallback(this, refresh));
         } else {
             // With no request, the data is set to null and the refresh and load-more indicators

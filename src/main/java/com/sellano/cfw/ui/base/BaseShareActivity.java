@@ -157,7 +157,7 @@ public abstract class BaseShareActivity extends BaseCommonActivity implements Wb
      */
     public void shareAsync(ShareContent shareContent) {
         ShareHelper.prepareAsync(this, shareContent)
-                .compose(RxSchedulers.subscribeMain(new ShareDisposableConsumer(this)))
+                .compose(RxSchedulers.doOnSubscribe(new ShareDisposableConsumer(this)))
                 .subscribe(new ShareActivityObserver(this));
     }
 

@@ -94,7 +94,7 @@ public abstract class BaseShareTitleActivity extends BaseWithTitleActivity imple
 
     public void shareAsync(ShareContent shareContent) {
         ShareHelper.prepareAsync(this, shareContent)
-                .compose(RxSchedulers.subscribeMain(new ShareTitleDisposableConsumer(this)))
+                .compose(RxSchedulers.doOnSubscribe(new ShareTitleDisposableConsumer(this)))
                 .subscribe(new ShareTitleObserver(this));
     }
 
@@ -104,7 +104,7 @@ public abstract class BaseShareTitleActivity extends BaseWithTitleActivity imple
      */
     public void fetchShareContent(ShareContent shareContent) {
         ShareHelper.fetchContent(this, shareContent)
-                .compose(RxSchedulers.subscribeMain(new ShareTitleSubscribeConsumer(this)))
+                .compose(RxSchedulers.doOnSubscribe(new ShareTitleSubscribeConsumer(this)))
                 .subscribe(new ShareTitleRetryObserver(this));
     }
 

@@ -45,7 +45,7 @@ class RefreshListLoadCallback extends GuardedMappingRespObserver<RespData, Refre
         fragment.loadedCount = isRefresh ? pack.getOldCount() : fragment.loadedCount + pack.getOldCount();
         fragment.setListData(isRefresh, pack.getDataList());
         boolean hasMore = fragment.checkHasMore(pack);
-        RecyclerViewHelper.setRefreshState(fragment.srlRefresh, fragment.adapter, hasMore, false);
+        RecyclerViewHelper.finishLoading(fragment.srlRefresh, fragment.adapter, hasMore, false);
         fragment.onRefreshStateChanged(true, hasMore);
         return true;
     }
@@ -55,7 +55,7 @@ class RefreshListLoadCallback extends GuardedMappingRespObserver<RespData, Refre
     protected boolean onFailure(ApiErrors.ErrorInfo errorInfo) {
         // The refresh view may already be gone, so it is checked before resetting state.
         if (fragment.srlRefresh != null) {
-            RecyclerViewHelper.setRefreshState(fragment.srlRefresh, fragment.adapter, false, true);
+            RecyclerViewHelper.finishLoading(fragment.srlRefresh, fragment.adapter, false, true);
         }
         fragment.onRefreshStateChanged(false, false);
         return super.onFailure(errorInfo);

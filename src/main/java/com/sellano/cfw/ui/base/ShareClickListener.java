@@ -23,7 +23,7 @@ class ShareClickListener implements View.OnClickListener {
   @Override public void onClick(View view) {
     // applySchedulers is applied before subscribing so the observer handles the result after
     // scheduling.
-    ShareHelper.prepareShareContent(activity, content).compose(RxSchedulers.applySchedulers())
+    ShareHelper.prepareShareContent(activity, content).compose(RxSchedulers.ioToMain())
         .subscribe(new ShareOptionObserver(this, view));
   }
 }

@@ -26,7 +26,7 @@ class ShareFromJsRunnable implements Runnable {
   @Override public void run() {
     // Only a title-share host activity can show the dialog; otherwise the request is dropped.
     if (bridge.fragment.getActivity() instanceof BaseShareTitleActivity) {
-      ShareContent shareContent = ShareHelper.createShareContent(title, link);
+      ShareContent shareContent = ShareHelper.buildLinkShare(title, link);
       shareContent.setThumbUrl(thumbUrl);
       shareContent.setDesc(desc);
       ((BaseShareTitleActivity) bridge.fragment.getActivity()).showShareDialog(shareContent);

@@ -18,7 +18,7 @@ class ShareLinkWithContentTask implements Runnable {
     @Override
     public void run() {
         if (bridge.fragment.getActivity() instanceof BaseShareTitleActivity) {
-            ((BaseShareTitleActivity) bridge.fragment.getActivity()).showShareDialog(ShareHelper.buildLinkShare(shareTitle, shareUrl, shareContent));
+            ((BaseShareTitleActivity) bridge.fragment.getActivity()).showShareDialog(ShareHelper.createContent(shareTitle, shareContent, null, shareUrl));
         }
     }
 }

@@ -23,7 +23,7 @@ class ShareRefreshClickListener implements View.OnClickListener {
   @Override public void onClick(View view) {
     // Schedulers are applied before subscribing; the new observer keeps the view to pick the
     // target.
-    ShareHelper.prepareShareContent(activity, content).compose(RxSchedulers.applySchedulers())
+    ShareHelper.prepareShareContent(activity, content).compose(RxSchedulers.ioToMain())
         .subscribe(new ShareRefreshOptionObserver(this, view));
   }
 }

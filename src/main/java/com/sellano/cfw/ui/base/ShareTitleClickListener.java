@@ -21,7 +21,7 @@ class ShareTitleClickListener implements View.OnClickListener {
 
   @Override public void onClick(View view) {
     // Schedulers are applied before subscribing; the observer reads the tapped view's id.
-    ShareHelper.prepareShareContent(activity, content).compose(RxSchedulers.applySchedulers())
+    ShareHelper.prepareShareContent(activity, content).compose(RxSchedulers.ioToMain())
         .subscribe(new ShareTitleOptionObserver(this, view));
   }
 }

@@ -37,7 +37,7 @@ class ApplyAccountRunnable implements Runnable {
         ApiClient
                 .getPlainService()
                 .accountLogin(request)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(callback);
         if (dialog != null) {
             dialog.dismiss();

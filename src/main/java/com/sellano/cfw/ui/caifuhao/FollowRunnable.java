@@ -23,7 +23,7 @@ class FollowRunnable implements Runnable {
             // 1 follows, 0 unfollows
             owner.followReq.setApi_type(owner.button.isSelected() ? 0 : 1);
             ApiClient.getPlainService().followAccount(owner.followReq)
-                    .compose(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(new FollowResultObserver(this));
         }
     }

@@ -20,7 +20,7 @@ class FollowToggleActivityRunnable implements Runnable {
             ApiClient
                     .getPlainService()
                     .followAccount(holder.request)
-                    .compose(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(
                             new FollowToggleActivityCallback(this)
                     );

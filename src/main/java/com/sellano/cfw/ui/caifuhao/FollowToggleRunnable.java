@@ -22,7 +22,7 @@ class FollowToggleRunnable implements Runnable {
             ApiClient
                     .getPlainService()
                     .followAccount(holder.request)
-                    .compose(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(
                             new FollowToggleCallback(this)
                     );

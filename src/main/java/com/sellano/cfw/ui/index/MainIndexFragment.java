@@ -251,7 +251,7 @@ public class MainIndexFragment extends BaseStatusBarFragment {
     private void requestTabs() {
         // The reply goes to HomeTabCallback, which passes the data to applyTabs.
         ApiClient.getService().getHomeTabInfo("0")
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new HomeTabCallback(this));
     }
 

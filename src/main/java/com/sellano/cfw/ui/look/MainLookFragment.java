@@ -69,7 +69,7 @@ public class MainLookFragment extends BaseStatusBarFragment {
                 loadTabs();
             }
         };
-        RecyclerViewHelper.setupRefreshLayout(srlRefresh, listener);
+        RecyclerViewHelper.setupSwipeRefresh(srlRefresh, listener);
         refreshListener = listener;
     }
 
@@ -123,7 +123,7 @@ public class MainLookFragment extends BaseStatusBarFragment {
     final void loadTabs() {
         ApiClient.getService()
                 .getLookTabInfo()
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new ContextRespObserver<RespData<ShortVideoTabResp>>() {
                     @Override
                     public BaseRxFragment activity() {

@@ -121,7 +121,7 @@ public class MainMineFragment extends BaseStatusBarFragment {
             // A request still in flight is not repeated; its observer stores the disposable in
             // userInfoDisposable when subscribed.
             if (isNotDisposed(userInfoDisposable)) return;
-            ApiClient.getService().getUserHomepage().compose(RxSchedulers.mainThread())
+            ApiClient.getService().getUserHomepage().compose(RxSchedulers.ioToMain())
                     .subscribe(new UserHomeObserver(this));
         }
     }
@@ -242,7 +242,7 @@ public class MainMineFragment extends BaseStatusBarFragment {
         // A single dummy item drives the pipeline; the invite URL comes in through the function's
         // constructor, not the emitted value.
         io.reactivex.Observable.just("").map(new InviteImageFunction(this, code))
-                .compose(RxSchedulers.mainThread())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new SaveBitmapObserver(this));
     }
 

@@ -64,7 +64,7 @@ public class MainOrganizationFragment extends BaseRefreshListFragment<VisualList
 
     private void loadTabs() {
         ApiClient.getService().getLetterWearTabs()
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new TabListCallback(this));
     }
 
@@ -74,7 +74,7 @@ public class MainOrganizationFragment extends BaseRefreshListFragment<VisualList
 
     private void loadBanners() {
         ApiClient.getService().getAppBanners("letter")
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new AppBannerCallback(this));
     }
 

@@ -90,7 +90,7 @@ public class MainRumorFragment extends BaseVisibilityFragment {
         //加载 banner
         ApiClient.getService()
                 .getAppBanners("hearsay")
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new BannerCallback(this));
 
     }
@@ -104,7 +104,7 @@ public class MainRumorFragment extends BaseVisibilityFragment {
         loadRumorList(false, new ArrayList<>(), "3618533350", getString(R.string.text_rumor_official), typeMedia)
                 .concatMap(new RumorMediaLoader(this))
                 .concatMap(new RumorNoticeLoader(this))
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe( new RumorListObserver(this));
 
     }
@@ -136,7 +136,7 @@ public class MainRumorFragment extends BaseVisibilityFragment {
 
     protected void initList() {
         refreshListener = new RefreshListener(this);
-        RecyclerViewHelper.bindRefreshListener(srlRefresh, refreshListener);
+        RecyclerViewHelper.setupSwipeRefresh(srlRefresh, refreshListener);
         rvRefreshList.setLayoutManager(new LinearLayoutManager(getContext()));
         RumorClarifyAdapter adapter = new RumorClarifyAdapter();
         RecyclerViewHelper.bindAdapter(adapter, rvRefreshList);

@@ -92,7 +92,7 @@ public class ItemCommonInvestmentQa extends LinearLayout {
         // An answer counts only when reply_info is non-null and has a non-empty user_id; otherwise
         // the answer block is hidden and its old contents left untouched.
         if (bean.getReply_info() != null && !TextUtils.isEmpty(bean.getReply_info().getUser_id())) {
-            ImageLoader.loadImage(getContext(), bean.getReply_info().getAvatar(), avatarView);
+            ImageLoader.loadImagePlaceholder(getContext(), bean.getReply_info().getAvatar(), avatarView);
             nicknameView.setText(bean.getReply_info().getNickname());
             // The counts are formatted through a string resource, so argument types must match the
             // format's placeholders; the tab-data path uses a different resource for its count
@@ -119,7 +119,7 @@ public class ItemCommonInvestmentQa extends LinearLayout {
         tagNameView.setText(bean.getQa_tag());
 
         if (!TextUtils.isEmpty(bean.getReply_info())) {
-            ImageLoader.loadImage(getContext(), bean.getAvatar(), avatarView);
+            ImageLoader.loadImagePlaceholder(getContext(), bean.getAvatar(), avatarView);
             nicknameView.setText(bean.getNickname());
             answerView.setText(bean.getReply_info());
             likeCommentView.setText(getContext().getString(R.string.text_like_comment_count_string_format,

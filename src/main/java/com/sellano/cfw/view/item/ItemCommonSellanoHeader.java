@@ -60,7 +60,7 @@ public class ItemCommonSellanoHeader extends LinearLayout {
 
     public void bindUser(String id, String coldFlag, String avatar, String name, String sub,
                          boolean isFollow) {
-        ImageLoader.loadAvatar(getContext(), avatar, avatarView);
+        ImageLoader.loadUserHeader(getContext(), avatar, avatarView);
         nameView.setText(name);
         sourceSubView.setText(sub);
         // The selected state drives the follow icon's drawable, so true shows as followed.

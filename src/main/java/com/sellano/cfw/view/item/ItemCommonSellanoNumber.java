@@ -60,7 +60,7 @@ public class ItemCommonSellanoNumber extends LinearLayout {
      * picture.
      */
     public ItemCommonSellanoNumber bindNews(final TabDataBean bean) {
-        ImageLoader.loadImage(getContext(), (Object) ApiHelper.firstImage(bean), imageView);
+        ImageLoader.loadImagePlaceholder(getContext(), (Object) ApiHelper.firstImage(bean), imageView);
         // With an image the title keeps a 50dp minimum height, otherwise 30dp. Both setMinHeight
         // (TextView) and setMinimumHeight (View) are set, so either floor matches the chosen
         // height.
@@ -109,7 +109,7 @@ public class ItemCommonSellanoNumber extends LinearLayout {
 
     public ItemCommonSellanoNumber bindUser(String id, String coldFlag, String avatar, String name,
                                            String sub, boolean isFollow) {
-        ImageLoader.loadAvatar(getContext(), avatar, avatarView);
+        ImageLoader.loadUserHeader(getContext(), avatar, avatarView);
         nameView.setText(name);
         sourceSubView.setText(sub);
         // An empty subtitle collapses so the name line is not followed by a blank row.

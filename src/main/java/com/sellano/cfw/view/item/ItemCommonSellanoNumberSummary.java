@@ -61,7 +61,7 @@ public class ItemCommonSellanoNumberSummary extends LinearLayout {
      * Loads even an empty URL so a reused view clears its old image before visibility is decided.
      */
     public ItemCommonSellanoNumberSummary bindNews(TabDataBean bean) {
-        ImageLoader.loadImage(getContext(), (Object) ApiHelper.firstImage(bean), imageView);
+        ImageLoader.loadImagePlaceholder(getContext(), (Object) ApiHelper.firstImage(bean), imageView);
         // Summary minimum height is 50dp beside an image and 30dp without one; both the TextView
         // and View minimums are set so they agree.
         if (!TextUtils.isEmpty(ApiHelper.firstImage(bean))) {
@@ -100,7 +100,7 @@ public class ItemCommonSellanoNumberSummary extends LinearLayout {
 
     public ItemCommonSellanoNumberSummary bindUser(String id, String coldFlag, String avatar, String name,
                                      String sub, boolean isFollow) {
-        ImageLoader.loadAvatar(getContext(), avatar, avatarView);
+        ImageLoader.loadUserHeader(getContext(), avatar, avatarView);
         nameView.setText(name);
         sourceSubView.setText(sub);
         // An empty subtitle collapses instead of leaving a gap.

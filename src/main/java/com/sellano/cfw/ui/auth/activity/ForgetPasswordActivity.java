@@ -90,12 +90,12 @@ public class ForgetPasswordActivity extends BaseWithTitleActivity {
                 break;
 
             case R.id.btn_submit:
-                resetPassword(TextFormatter.getText(etInputPhone), TextFormatter.getText(etInputCaptcha),
-                        TextFormatter.getText(etInputPwd), TextFormatter.getText(etInputPwdAgain));
+                resetPassword(TextFormatter.getTrimmedText(etInputPhone), TextFormatter.getTrimmedText(etInputCaptcha),
+                        TextFormatter.getTrimmedText(etInputPwd), TextFormatter.getTrimmedText(etInputPwdAgain));
                 break;
 
             case R.id.tvGetCaptcha:
-                requestCaptcha(TextFormatter.getText(etInputPhone));
+                requestCaptcha(TextFormatter.getTrimmedText(etInputPhone));
                 break;
 
             case R.id.iv_new_pwd_again_view:
@@ -152,7 +152,7 @@ public class ForgetPasswordActivity extends BaseWithTitleActivity {
         }
         // "2" is the captcha type for this flow; the consumer runs when the request is subscribed.
         ApiClient.getService().sendCaptcha(phone, "2")
-                .compose(RxSchedulers.applySchedulers(new ForgetPasswordCaptchaConsumer(this)))
+                .compose(RxSchedulers.doOnSubscribe(new ForgetPasswordCaptchaConsumer(this)))
                 .subscribe(new ActivityRequestCallback(this));
     }
 
@@ -177,7 +177,7 @@ public class ForgetPasswordActivity extends BaseWithTitleActivity {
         }
         // Only the hashed password is sent, never the plain text.
         ApiClient.getService().resetPassword(phone, captcha, SignHelper.hash(pwd))
-                .compose(RxSchedulers.applySchedulers(new ForgetPasswordDisposeConsumer(this)))
+                .compose(RxSchedulers.doOnSubscribe(new ForgetPasswordDisposeConsumer(this)))
                 .subscribe(new ForgetPasswordResetObserver(this));
     }
 }

@@ -250,7 +250,7 @@ public class ActivityH5NewsDetail extends BaseShareActivity implements WbAuthLis
 
             }
         }
-        RecyclerViewHelper.bindEmptyView(commentAdapter,rvRefreshList,new EmptyLayoutBean(R.drawable.ic_none_comment,getString(R.string.text_none_qa_comment)),250);
+        RecyclerViewHelper.setEmptyView(commentAdapter,rvRefreshList,new EmptyLayoutBean(R.drawable.ic_none_comment,getString(R.string.text_none_qa_comment)),250);
         // Advanced after every response, so the next loadData request asks for the following page.
         page++;
         // -1, or a short page (fewer than pageSize, e.g. 7 of 10), ends paging; otherwise another
@@ -354,11 +354,11 @@ public class ActivityH5NewsDetail extends BaseShareActivity implements WbAuthLis
         // below is always reissued.
         if (!isDisposableActive(newsDisposable)) {
             ApiClient.getPlainService().getAccountNewsDetail(newsId,page,pageSize)
-                    .compose(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(new NewsDetailCallback(this));
         }
         ApiClient.getPlainService().getCollection(newsId)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new CollectionFavLoadObserver(this));
 
     }
@@ -455,7 +455,7 @@ public class ActivityH5NewsDetail extends BaseShareActivity implements WbAuthLis
                 // Sharing is ignored until the detail has loaded, because detailUrl is only set in
                 // bindNewsDetail.
                 if(newsDetail!=null){
-                    showShareDialog(ShareHelper.createShareBean( newsDetail.getTitle(),newsDetail.getSummary(), detailUrl, ApiHelper.firstElement(newsDetail.getImage_list())));
+                    showShareDialog(ShareHelper.createWebShare( newsDetail.getTitle(),newsDetail.getSummary(), detailUrl, ApiHelper.firstElement(newsDetail.getImage_list())));
                 }
                 break;
             case R.id.input_content:
@@ -495,7 +495,7 @@ public class ActivityH5NewsDetail extends BaseShareActivity implements WbAuthLis
         if (isDisposableActive(commentDisposable))
             return;
         ApiClient.getPlainService().postAccountNewsComment(newsId, comment)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new CommentSubmitObserver(this));
     }
 

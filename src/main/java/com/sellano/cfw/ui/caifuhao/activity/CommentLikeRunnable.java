@@ -25,7 +25,7 @@ class CommentLikeRunnable implements Runnable {
     String commentId = ((RespDataCFHNewsDetail.Comment) detail.commentAdapter.getData().get(position)).getComment_id();
     ApiClient.getPlainService()
         .postAccountFav(commentId)
-        .compose(RxSchedulers.applySchedulers())
+        .compose(RxSchedulers.ioToMain())
         .subscribe(new CommentLikeCallback(CommentLikeRunnable.this));
   }
 }

@@ -22,7 +22,7 @@ class RequestFavToggleTask implements Runnable {
         // its like and collection state have loaded.
         if (!activity.isNotDisposed(activity.requestDisposable) && activity.newsDetail != null && activity.collectionInfo != null) {
             ApiClient.getPlainService().postUserCollection(activity.newsId, activity.newsDetail.getFirst_type(), type)
-                    .compose(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(new FavToggleObserver(this));
         }
     }

@@ -23,8 +23,8 @@ class ShowCommentDialogTask implements Runnable {
         if (activity.loadingView == null) {
             activity.loadingView = new QaReplyDialog(
                     activity,
-                    UserSession.getUserProfile().getUserAvatar(),
-                    UserSession.getUserProfile().getUserName(),
+                    UserSession.getUserProfile().getAvatarUrl(),
+                    UserSession.getUserProfile().getNickname(),
                     new CommentInputListener(this),
                     200,
                     R.string.tip_cfh_comment_words_beyond);

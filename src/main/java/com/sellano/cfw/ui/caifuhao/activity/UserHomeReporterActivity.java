@@ -161,7 +161,7 @@ public class UserHomeReporterActivity extends BaseRefreshListActivity<IndexSearc
         );
         ApiClient.getPlainService()
                 .followUser(req)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new FollowObserver(this, isFollow));
     }
 
@@ -174,7 +174,7 @@ public class UserHomeReporterActivity extends BaseRefreshListActivity<IndexSearc
     private void loadTabInfo(String tabId) {
         ApiClient.getService()
                 .getTabInfo(tabId)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new TabInfoObserver(this));
     }
 

@@ -177,7 +177,7 @@ public class AdapterCFHMain extends BaseMultiItemQuickAdapter<CaifuHaoPack, Base
             layoutParams.rightMargin = Math.round(11 * mContext.getResources().getDisplayMetrics().density);
             rcList.setLayoutParams(layoutParams);
             if (rcList.getLayoutManager() == null)
-                RecyclerViewHelper.setupLayoutManager(mContext, rcList);
+                RecyclerViewHelper.initLayoutManager(mContext, rcList);
             List<CaifuHaoMediaPack> pack = new ArrayList<>();
             for (int i = 0; i < item.getList_recommand().getData_list().size(); i++) {
                 CaifuHaoMediaPack pack1 = new CaifuHaoMediaPack(2);
@@ -188,7 +188,7 @@ public class AdapterCFHMain extends BaseMultiItemQuickAdapter<CaifuHaoPack, Base
             // RecyclerView already has an adapter, only its data is replaced.
             if (rcList.getAdapter() == null) {
                 mediaAdapter = new AdapterCFHMediaAccount(pack, fragment, getFollowType());
-                RecyclerViewHelper.attachAdapter(mediaAdapter, rcList);
+                RecyclerViewHelper.bindAdapter(mediaAdapter, rcList);
             } else {
                 ((AdapterCFHMediaAccount) rcList.getAdapter()).setNewData(pack);
             }
@@ -214,7 +214,7 @@ public class AdapterCFHMain extends BaseMultiItemQuickAdapter<CaifuHaoPack, Base
             helper.getView(R.id.bt_more).setVisibility(View.GONE);
         }
         if (rcList.getLayoutManager() == null)
-            RecyclerViewHelper.setupLayoutManager(mContext, rcList);
+            RecyclerViewHelper.initLayoutManager(mContext, rcList);
         List<CaifuHaoMediaPack> pack = new ArrayList<>();
         // getAccounts_login() and its data list are used without a null check.
         for (int i = 0; i < item.getAccounts_login().getData_list().size(); i++) {
@@ -223,7 +223,7 @@ public class AdapterCFHMain extends BaseMultiItemQuickAdapter<CaifuHaoPack, Base
             pack.add(pack1);
         }
         if (rcList.getAdapter() == null)
-            RecyclerViewHelper.attachAdapter(new AdapterCFHMediaAccount(pack, fragment, getFollowType()), rcList);
+            RecyclerViewHelper.bindAdapter(new AdapterCFHMediaAccount(pack, fragment, getFollowType()), rcList);
         else
             ((AdapterCFHMediaAccount) rcList.getAdapter()).setNewData(pack);
 
@@ -249,7 +249,7 @@ public class AdapterCFHMain extends BaseMultiItemQuickAdapter<CaifuHaoPack, Base
             helper.getView(R.id.bt_more).setVisibility(View.GONE);
         }
         if (rcList.getLayoutManager() == null)
-            RecyclerViewHelper.setupLayoutManager(mContext, rcList);
+            RecyclerViewHelper.initLayoutManager(mContext, rcList);
         List<CaifuHaoMediaPack> pack = new ArrayList<>();
         for (int i = 0; i < item.getAccoun_notice().getData_list().size(); i++) {
             CaifuHaoMediaPack pack1 = new CaifuHaoMediaPack(4);
@@ -257,7 +257,7 @@ public class AdapterCFHMain extends BaseMultiItemQuickAdapter<CaifuHaoPack, Base
             pack.add(pack1);
         }
         if (rcList.getAdapter() == null)
-            RecyclerViewHelper.attachAdapter(new AdapterCFHMediaAccount(pack, fragment, getFollowType()), rcList);
+            RecyclerViewHelper.bindAdapter(new AdapterCFHMediaAccount(pack, fragment, getFollowType()), rcList);
         else
             ((AdapterCFHMediaAccount) rcList.getAdapter()).setNewData(pack);
 

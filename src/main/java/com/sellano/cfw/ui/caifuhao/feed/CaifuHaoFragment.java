@@ -157,7 +157,7 @@ public class CaifuHaoFragment extends BaseRefreshListFragment<IndexSearchResp, C
             // The followed-media head pack is fetched only for logged-in users.
             if (UserSession.isLoggedIn()) {
                 ApiClient.getPlainService().getFollowedList(tabId, 1, 5)
-                        .compose(RxSchedulers.applySchedulers())
+                        .compose(RxSchedulers.ioToMain())
                         .subscribe(new MediaAuthHeadObserver(this));
             }
         }
@@ -168,7 +168,7 @@ public class CaifuHaoFragment extends BaseRefreshListFragment<IndexSearchResp, C
                     .getAccountsLocate(tabId, 1, 5, UserSession.getUserId())
                     .flatMap(new MediaAuthToSearchMapper(this))
                     .flatMap(new IndexSearchToMediaMapper(this))
-                    .compose(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(new PackListObserver(this));
 
         }

@@ -56,9 +56,9 @@ class PackListObserver extends ContextRespObserver<RespData<CFHMediaAuthList>> {
             // Seven or more bottom items means more pages may exist, so load-more stays enabled;
             // with 10 search results, 3 go on top and 7 below.
             if (fragment.bottomPacks.size() >= 7) {
-                RecyclerViewHelper.updateLoadState(fragment.getRefreshLayout(), fragment.adapter, false, false);
+                RecyclerViewHelper.finishLoading(fragment.getRefreshLayout(), fragment.adapter, false, false);
             } else {
-                RecyclerViewHelper.updateLoadState(fragment.getRefreshLayout(), fragment.adapter, true, false);
+                RecyclerViewHelper.finishLoading(fragment.getRefreshLayout(), fragment.adapter, true, false);
             }
         }
         return true;
@@ -68,6 +68,6 @@ class PackListObserver extends ContextRespObserver<RespData<CFHMediaAuthList>> {
     protected void onFinished(boolean hasData) {
         super.onFinished(hasData);
         // With no data already shown, the failure state is displayed.
-        RecyclerViewHelper.updateLoadState(fragment.getRefreshLayout(), fragment.adapter, false, !hasData);
+        RecyclerViewHelper.finishLoading(fragment.getRefreshLayout(), fragment.adapter, false, !hasData);
     }
 }

@@ -77,13 +77,13 @@ public class H5X5Activity extends BaseShareTitleActivity {
                                 shareTitle = fragment.getPageTitle();
                             }
                         }
-                        showShareDialog(ShareHelper.createWebShare(TextUtils.isEmpty(shareTitle) ? TextFormatter.defaultTitle() : shareTitle,
+                        showShareDialog(ShareHelper.createWebShare(TextUtils.isEmpty(shareTitle) ? TextFormatter.getAppName() : shareTitle,
                                 getIntent().getStringExtra("share_summary"),
                                 getIntent().getStringExtra("page_url"),
                                 getIntent().getStringExtra("thumb_img")));
                     } else {
                         String title = fragment.getPageTitle();
-                        showShareDialog(ShareHelper.createWebShare(TextUtils.isEmpty(title) ? TextFormatter.defaultTitle() : title,
+                        showShareDialog(ShareHelper.createWebShare(TextUtils.isEmpty(title) ? TextFormatter.getAppName() : title,
                                 null, fragment.getCurrentUrl(), null));
                     }
                 } catch (Exception ignored) {
@@ -124,7 +124,7 @@ public class H5X5Activity extends BaseShareTitleActivity {
         transaction.add(R.id.flFragmentContainer, fragment);
         transaction.commit();
         if (!TextUtils.isEmpty(getIntent().getStringExtra("thumb_img"))) {
-            ImageLoader.loadUrl(this, getIntent().getStringExtra("thumb_img"));
+            ImageLoader.preloadBitmap(this, getIntent().getStringExtra("thumb_img"));
         }
         // The share button is only shown when show_share was set to true. Without it the button is
         // GONE and takes up no space.

@@ -94,7 +94,7 @@ public class NewsDetailActivity extends BaseShareTitleActivity
         if (tab != null) {
             if ("account".equals(tab.getFirst_type())) {
                 ActivityH5NewsDetail.startWithTitle(context, tab.getId(),
-                        ShareHelper.formatTitle(tab.getTitle()), tab.getFollow_type());
+                        ShareHelper.stripHtml(tab.getTitle()), tab.getFollow_type());
                 return;
             } else if ("look".equals(tab.getFirst_type())) {
                 LookPlayActivity.startWithBean(context, tab);
@@ -261,7 +261,7 @@ public class NewsDetailActivity extends BaseShareTitleActivity
                             shareTitle = contentFragment.getPageTitle();
                         }
                         if (TextUtils.isEmpty(shareTitle)) {
-                            shareTitle = TextFormatter.defaultTitle();
+                            shareTitle = TextFormatter.getAppName();
                         }
                         if (newsDetail != null) {
                             showShareDialog(ShareHelper.createWebShare(shareTitle, newsDetail.getSummary(), newsPage.getUrl(), ApiHelper.firstElement(newsDetail.getImage_list())));
@@ -271,7 +271,7 @@ public class NewsDetailActivity extends BaseShareTitleActivity
                     }
                 } else {
                     String title = contentFragment.getPageTitle();
-                    showShareDialog(ShareHelper.createWebShare(TextUtils.isEmpty(title) ? TextFormatter.defaultTitle() : title, null, contentFragment.getCurrentUrl(), null));
+                    showShareDialog(ShareHelper.createWebShare(TextUtils.isEmpty(title) ? TextFormatter.getAppName() : title, null, contentFragment.getCurrentUrl(), null));
                 }
             }
         } catch (Exception ignored) {
@@ -337,7 +337,7 @@ public class NewsDetailActivity extends BaseShareTitleActivity
     @Override
     public void updateTitle(String title) {
         if (titleView != null && titleView.getVisibility() == View.VISIBLE) {
-            if (TextFormatter.canReplaceText(titleView)) {
+            if (TextFormatter.isTextEmpty(titleView)) {
                 titleView.setText(title);
             }
         }
@@ -353,7 +353,7 @@ public class NewsDetailActivity extends BaseShareTitleActivity
             }
             if (TextUtils.isEmpty(newsPage.getImgUrl()) && !TextUtils.isEmpty(metaInfo.getThumbImg())) {
                 newsPage.setImgUrl(metaInfo.getThumbImg());
-                ImageLoader.loadUrl(this, newsPage.getImgUrl());
+                ImageLoader.preloadBitmap(this, newsPage.getImgUrl());
             }
         }
     }
@@ -418,7 +418,7 @@ public class NewsDetailActivity extends BaseShareTitleActivity
         }
         setShareCollectVisibility(showShare, showCollect);
         if (!TextUtils.isEmpty(imgUrl)) {
-            ImageLoader.loadUrl(this, imgUrl);
+            ImageLoader.preloadBitmap(this, imgUrl);
         }
         // newsPage is not checked for null here. The URL is only filled in when it was empty, and
         // the fragment is then given the updated data.
@@ -437,10 +437,10 @@ public class NewsDetailActivity extends BaseShareTitleActivity
         // Without an id no request is made, and the preloaded image is only loaded locally.
         if (newsPage != null && !TextUtils.isEmpty(newsPage.getId())) {
             ApiClient.getService().getActivityDetail(newsPage.getId())
-                    .compose(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(new ActivityDetailCallback(this));
         } else if (newsPage != null && !TextUtils.isEmpty(newsPage.getImgUrl())) {
-            ImageLoader.loadUrl(this, newsPage.getImgUrl());
+            ImageLoader.preloadBitmap(this, newsPage.getImgUrl());
         }
     }
 
@@ -450,10 +450,10 @@ public class NewsDetailActivity extends BaseShareTitleActivity
     private void loadNewsDetail() {
         if (newsPage != null && !TextUtils.isEmpty(newsPage.getId())) {
             ApiClient.getService().getNewsDetail(newsPage.getId())
-                    .compose(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(new NewsDetailCallback(this));
         } else if (newsPage != null && !TextUtils.isEmpty(newsPage.getImgUrl())) {
-            ImageLoader.loadUrl(this, newsPage.getImgUrl());
+            ImageLoader.preloadBitmap(this, newsPage.getImgUrl());
         }
     }
 
@@ -463,7 +463,7 @@ public class NewsDetailActivity extends BaseShareTitleActivity
     private void loadCollectionState() {
         if (newsPage != null && !TextUtils.isEmpty(newsPage.getId())) {
             ApiClient.getPlainService().getCollection(newsPage.getId())
-                    .compose(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(new CollectionStatusCallback(this));
         }
     }
@@ -475,7 +475,7 @@ public class NewsDetailActivity extends BaseShareTitleActivity
         // Requires loaded news detail. A collect request is only started when the previous one is
         // no longer active, so repeated taps do not send duplicate requests.
         if (newsPage != null && newsDetail != null && !isNotDisposed(disposable2)) {
-            ApiClient.getService().postUserCollect(new UserCollectReq(newsPage.getId(), 2, newsDetail.getFirst_type())).compose(RxSchedulers.applySchedulers()).subscribe(new CollectActionCallback(this));
+            ApiClient.getService().postUserCollect(new UserCollectReq(newsPage.getId(), 2, newsDetail.getFirst_type())).compose(RxSchedulers.ioToMain()).subscribe(new CollectActionCallback(this));
         }
     }
 

@@ -103,7 +103,7 @@ public class ReportContentActivity extends BaseRefreshListActivity<ReportContent
                 // Recounted from the whole field after every edit, so paste and delete stay
                 // correct.
                 tvReportCount.setText(getString(R.string.text_fractional_number_format,
-                        TextFormatter.getText(etReportContent).length(), maxLength));
+                        TextFormatter.getTrimmedText(etReportContent).length(), maxLength));
             }
         });
     }
@@ -122,7 +122,7 @@ public class ReportContentActivity extends BaseRefreshListActivity<ReportContent
                 submitReport(UserSession.getUserId(), UserSession.getUserToken(),
                         id, url,
                         reportType, reportSource,
-                        TextFormatter.getText(etReportContent));
+                        TextFormatter.getTrimmedText(etReportContent));
                 break;
 
         }
@@ -164,7 +164,7 @@ public class ReportContentActivity extends BaseRefreshListActivity<ReportContent
         }
 
         ApiClient.getService().reportContent(userId, userToken, itemID, url, type, reason, content)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new ApiObserver<RespData<BaseHttpData>>() {
                     @Override
                     public BaseActivity activity() {

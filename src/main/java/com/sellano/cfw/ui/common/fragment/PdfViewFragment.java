@@ -133,7 +133,7 @@ public class PdfViewFragment extends BaseVisibilityFragment {
         ApiClient.getService()
                 .getUrl(url)
                 .map(new PdfUrlMapper(this))
-                .compose(RxSchedulers.ioMainOnSubscribe(new PdfSubscribeConsumer(this)))
+                .compose(RxSchedulers.doOnSubscribe(new PdfSubscribeConsumer(this)))
                 .subscribe(new PdfLoadObserver(this));
     }
 

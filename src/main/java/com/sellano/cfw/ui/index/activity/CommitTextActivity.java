@@ -48,13 +48,13 @@ public class CommitTextActivity extends BaseWithTitleActivity {
                 // answer to dataId with the reply_id extra; unknown types do nothing.
                 switch (pageType) {
                     case 1:
-                        submitReply(dataId, TextFormatter.getText(etInputContent));
+                        submitReply(dataId, TextFormatter.getTrimmedText(etInputContent));
                         return;
                     case 2:
-                        askQuestion(TextFormatter.getText(etInputContent), null);
+                        askQuestion(TextFormatter.getTrimmedText(etInputContent), null);
                         return;
                     case 3:
-                        submitAnswer(dataId, getIntent().getStringExtra("reply_id"), TextFormatter.getText(etInputContent));
+                        submitAnswer(dataId, getIntent().getStringExtra("reply_id"), TextFormatter.getTrimmedText(etInputContent));
                         return;
                     default:
                         return;
@@ -112,7 +112,7 @@ public class CommitTextActivity extends BaseWithTitleActivity {
         // Skips the call while an earlier request's disposable is still live, which blocks double
         // submits.
         if (!isNotDisposed(disposable)) {
-            ApiClient.getService().postQa(str, str2).compose(RxSchedulers.applySchedulers()).subscribe(new CommitTextSuccessObserver1(this));
+            ApiClient.getService().postQa(str, str2).compose(RxSchedulers.ioToMain()).subscribe(new CommitTextSuccessObserver1(this));
         }
     }
 
@@ -151,13 +151,13 @@ public class CommitTextActivity extends BaseWithTitleActivity {
 
     private void submitReply(String str, String str2) {
         if (!isNotDisposed(disposable)) {
-            ApiClient.getService().addLiveQuestion(str, str2).compose(RxSchedulers.applySchedulers()).subscribe(new CommitTextSuccessObserver2(this));
+            ApiClient.getService().addLiveQuestion(str, str2).compose(RxSchedulers.ioToMain()).subscribe(new CommitTextSuccessObserver2(this));
         }
     }
 
     private void submitAnswer(String str, String str2, String str3) {
         if (!isNotDisposed(disposable)) {
-            ApiClient.getService().postQaReplyComment(str, str2, str3).compose(RxSchedulers.applySchedulers()).subscribe(new CommitTextSuccessObserver3(this));
+            ApiClient.getService().postQaReplyComment(str, str2, str3).compose(RxSchedulers.ioToMain()).subscribe(new CommitTextSuccessObserver3(this));
         }
     }
 }

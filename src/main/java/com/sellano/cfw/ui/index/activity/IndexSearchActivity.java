@@ -150,7 +150,7 @@ public class IndexSearchActivity extends BaseWithTitleActivity {
         if (!TextUtils.isEmpty(this.etSearchContent.getText().toString())) {
             this.etSearchContent.setSelection(this.etSearchContent.getText().toString().length());
         }
-        search(TextFormatter.getText(this.etSearchContent));
+        search(TextFormatter.getTrimmedText(this.etSearchContent));
     }
 
     final void search(String str) {
@@ -163,7 +163,7 @@ public class IndexSearchActivity extends BaseWithTitleActivity {
             // search's tabs.
             removeDisposable(this.searchDisposable);
             // The keyword is saved first; the tab info that follows then drives the result tabs.
-            ApiClient.getService().saveSearch(new IndexSearchSaveReq(str)).flatMap(new IndexSearchTabFunction(this)).compose(RxSchedulers.applySchedulers()).subscribe(new IndexSearchTabObserver(this, str));
+            ApiClient.getService().saveSearch(new IndexSearchSaveReq(str)).flatMap(new IndexSearchTabFunction(this)).compose(RxSchedulers.ioToMain()).subscribe(new IndexSearchTabObserver(this, str));
         }
     }
 
@@ -198,12 +198,12 @@ public class IndexSearchActivity extends BaseWithTitleActivity {
     final void loadTabInfo() {
         // Skips the request while an earlier tab-info request is still live.
         if (!isNotDisposed(this.tabInfoDisposable)) {
-            ApiClient.getService().deleteSearchHistory().compose(RxSchedulers.applySchedulers()).subscribe(new IndexSearchClearHeaderObserver(this));
+            ApiClient.getService().deleteSearchHistory().compose(RxSchedulers.ioToMain()).subscribe(new IndexSearchClearHeaderObserver(this));
         }
     }
 
     private void loadKeywords() {
-        ApiClient.getService().getSearchHistory().compose(RxSchedulers.applySchedulers()).subscribe(new IndexSearchKeywordObserver(this));
+        ApiClient.getService().getSearchHistory().compose(RxSchedulers.ioToMain()).subscribe(new IndexSearchKeywordObserver(this));
     }
 
     @OnClick({R.id.ivSearchClear, R.id.tv_search})
@@ -211,7 +211,7 @@ public class IndexSearchActivity extends BaseWithTitleActivity {
         int id = view.getId();
         if (id != R.id.ivSearchClear) {
             if (id == R.id.tv_search) {
-                search(TextFormatter.getText(this.etSearchContent));
+                search(TextFormatter.getTrimmedText(this.etSearchContent));
             }
             return;
         }
@@ -223,7 +223,7 @@ public class IndexSearchActivity extends BaseWithTitleActivity {
     }
 
     public String getKeyword() {
-        return TextFormatter.getText(this.etSearchContent);
+        return TextFormatter.getTrimmedText(this.etSearchContent);
     }
 
     void showSearchResult(AppTabInfoResp appTabInfoResp) {
@@ -274,7 +274,7 @@ public class IndexSearchActivity extends BaseWithTitleActivity {
                     goldhubIndex = index;
                 }
             }
-            RecyclerViewHelper.bindViewPager(this.viewPager, this.tabLayout, getSupportFragmentManager(), this.fragments, tabNames);
+            RecyclerViewHelper.setupTabPager(this.viewPager, this.tabLayout, getSupportFragmentManager(), this.fragments, tabNames);
             // The goldhub tab position is handed to the tab listener, -1 when that tab is absent.
             this.tabLayout.addTabListener(new IndexSearchTabProvider(this, goldhubIndex));
         }

@@ -21,7 +21,7 @@ class IndexSearchEditorActionListener implements TextView.OnEditorActionListener
         // default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
-            this.activity.search(TextFormatter.getText(this.activity.etSearchContent));
+            this.activity.search(TextFormatter.getTrimmedText(this.activity.etSearchContent));
             return true;
         }
         return false;

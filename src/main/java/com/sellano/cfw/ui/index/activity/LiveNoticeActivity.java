@@ -103,7 +103,7 @@ public class LiveNoticeActivity extends BaseWithTitleActivity {
         fragments.add(detailFragment);
         fragments.add(LiveNoticeListFragment.newInstance());
 
-        RecyclerViewHelper.setupViewPager(viewPager, tabLayout, getSupportFragmentManager(), fragments, getResources().getStringArray(R.array.title_live_notice));
+        RecyclerViewHelper.setupTabPager(viewPager, tabLayout, getSupportFragmentManager(), fragments, getResources().getStringArray(R.array.title_live_notice));
 
         viewPager.addOnPageChangeListener(new LiveNoticePageChangeListener(this));
     }

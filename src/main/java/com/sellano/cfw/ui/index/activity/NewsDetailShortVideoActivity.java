@@ -196,14 +196,14 @@ public class NewsDetailShortVideoActivity extends BaseShareTitleActivity {
         if (newsPage != null) {
             String title = newsPage.getTitle();
             if (TextUtils.isEmpty(title)) {
-                title = TextFormatter.getDefaultTitle();
+                title = TextFormatter.getAppName();
             }
             // Summary and image come from the loaded detail when it exists, otherwise from the
             // page bean. The page URL is used in both cases.
             if (detailBean != null) {
-                showShareDialog(ShareHelper.createShareContent(title, detailBean.getSummary(), newsPage.getUrl(), ApiHelper.firstElement(detailBean.getImage_list())));
+                showShareDialog(ShareHelper.createWebShare(title, detailBean.getSummary(), newsPage.getUrl(), ApiHelper.firstElement(detailBean.getImage_list())));
             } else {
-                showShareDialog(ShareHelper.createShareContent(title, newsPage.getSummary(), newsPage.getUrl(), newsPage.getImgUrl()));
+                showShareDialog(ShareHelper.createWebShare(title, newsPage.getSummary(), newsPage.getUrl(), newsPage.getImgUrl()));
             }
         }
     }

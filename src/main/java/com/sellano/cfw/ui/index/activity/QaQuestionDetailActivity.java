@@ -43,7 +43,7 @@ public class QaQuestionDetailActivity extends BaseShareRefreshListActivity<QaQue
 
     @Override
     protected void setEmptyView() {
-        RecyclerViewHelper.setEmptyLayout(adapter, getRecyclerView(), new EmptyLayoutBean(R.drawable.ic_none_reply, getString(R.string.text_none_qa_reply)), DensityUtil.dp2px(this, 240.0F));
+        RecyclerViewHelper.setEmptyView(adapter, getRecyclerView(), new EmptyLayoutBean(R.drawable.ic_none_reply, getString(R.string.text_none_qa_reply)), DensityUtil.dp2px(this, 240.0F));
     }
 
     @Override

@@ -96,7 +96,7 @@ public class QaQuestionReplyActivity extends BaseShareRefreshListActivity<QaRepl
 
     @Override
     protected void setEmptyView() {
-        RecyclerViewHelper.setEmptyLayout(adapter, getRecyclerView(), new EmptyLayoutBean(R.drawable.ic_none_comment, getString(R.string.text_none_qa_comment)), DensityUtil.dp2px(this, 240.0F));
+        RecyclerViewHelper.setEmptyView(adapter, getRecyclerView(), new EmptyLayoutBean(R.drawable.ic_none_comment, getString(R.string.text_none_qa_comment)), DensityUtil.dp2px(this, 240.0F));
     }
 
     @Override

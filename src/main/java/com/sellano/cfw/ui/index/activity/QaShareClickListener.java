@@ -18,7 +18,7 @@ class QaShareClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Does nothing until the question detail has loaded.
         if (activity.detailResp != null) {
-            activity.showShareDialog(ShareHelper.buildShareInfo(activity.detailResp.getQa_info(), activity.getString(R.string.text_share_qa_desc), Urls.buildQuestionUrl(activity.detailResp.getQa_id())));
+            activity.showShareDialog(ShareHelper.createQaShareContent(activity.detailResp.getQa_info(), activity.getString(R.string.text_share_qa_desc), Urls.buildQuestionUrl(activity.detailResp.getQa_id())));
         }
     }
 }

@@ -99,7 +99,7 @@ public class StockMarketActivity extends BaseWithTitleActivity {
         ApiClient
                 .getService()
                 .getTabInfo(tabId)
-                .compose(RxSchedulers.mainThread())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new StockMarketTabObserver(this));
     }
 
@@ -138,7 +138,7 @@ public class StockMarketActivity extends BaseWithTitleActivity {
         List<Fragment> fragmentList = new ArrayList<>(2);
         fragmentList.add(IndexNewsListFragment.newInstance(dataId, pageType));
         fragmentList.add(UserHomeReportListFragment.newInstance(dataId, pageType));
-        RecyclerViewHelper.bindViewPager(viewPager, tabLayout, getSupportFragmentManager(), fragmentList, TITLE_ARRAY);
+        RecyclerViewHelper.setupTabPager(viewPager, tabLayout, getSupportFragmentManager(), fragmentList, TITLE_ARRAY);
         viewDivider.setVisibility(View.VISIBLE);
     }
 
@@ -211,7 +211,7 @@ public class StockMarketActivity extends BaseWithTitleActivity {
                 ApiClient
                         .getPlainService()
                         .followUser(req)
-                        .compose(RxSchedulers.mainThread())
+                        .compose(RxSchedulers.ioToMain())
                         .subscribe(new StockMarketFollowObserver(this, isFollow));
             }
         }

@@ -173,7 +173,7 @@ public class UserHomeActivity extends BaseRefreshListActivity<IndexSearchResp, N
                 ApiClient
                         .getPlainService()
                         .followUser(req)
-                        .compose(RxSchedulers.mainThread())
+                        .compose(RxSchedulers.ioToMain())
                         .subscribe(new UserHomeFollowObserver(this, isFollow));
             }
         }
@@ -183,7 +183,7 @@ public class UserHomeActivity extends BaseRefreshListActivity<IndexSearchResp, N
         ApiClient
                 .getService()
                 .getTabInfo(tabId)
-                .compose(RxSchedulers.mainThread())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new UserHomeTabObserver(this));
     }
 
@@ -222,7 +222,7 @@ public class UserHomeActivity extends BaseRefreshListActivity<IndexSearchResp, N
     protected void setEmptyView() {
         // The empty view fills the refresh area minus the collapsing header; for example, 1600
         // minus 600 leaves 1000. Both heights are 0 before layout.
-        RecyclerViewHelper.bindRecyclerLayout(adapter,
+        RecyclerViewHelper.setEmptyView(adapter,
                 getRecyclerView(),
                 createEmptyLayout(),
                 getRefreshLayout().getHeight() - collapsingToolbarLayout.getHeight());

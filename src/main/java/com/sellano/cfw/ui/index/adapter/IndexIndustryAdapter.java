@@ -62,7 +62,7 @@ public class IndexIndustryAdapter extends NewsMultipleLayoutAdapter<IndexIndustr
      */
     protected void convertSpecial(BaseViewHolder holder, TabDataBean item) {
         final String imgUrl = ApiHelper.firstImage(item);
-        ImageLoader.loadImage(mContext, (Object) imgUrl,
+        ImageLoader.loadImagePlaceholder(mContext, (Object) imgUrl,
                 (ImageView) holder.getView(R.id.ivImg));
         ((CustomTagTextView) holder.getView(R.id.tvTitle))
                 .setTagAndTitle(item.getNews_tag(), item.getTitle());

@@ -85,7 +85,7 @@ public class IndexRecommendAdapter extends NewsMultipleLayoutAdapter<IndexRecomm
         }
         if (recyclerView.getAdapter() == null) {
             RecommendVideoAdapter adapter = new RecommendVideoAdapter(channeSecnelData);
-            RecyclerViewHelper.setAdapter(adapter, recyclerView);
+            RecyclerViewHelper.bindAdapter(adapter, recyclerView);
             adapter.setOnItemClickListener(new RecommendVideoClickListener(this, adapter));
         } else {
             ((RecommendVideoAdapter) recyclerView.getAdapter()).setNewData(channeSecnelData);
@@ -129,7 +129,7 @@ public class IndexRecommendAdapter extends NewsMultipleLayoutAdapter<IndexRecomm
         if (recyclerView != null) {
             // Finds the marquee through the position saved during the last newsletter bind;
             // returns without doing anything if that row is not on screen.
-            View headerView = RecyclerViewHelper.findViewAtPosition(recyclerView, marqueePosition, R.id.marqueeView);
+            View headerView = RecyclerViewHelper.findChildView(recyclerView, marqueePosition, R.id.marqueeView);
             if (headerView instanceof MarqueeView) {
                 MarqueeView marqueeView = (MarqueeView) headerView;
                 List msgList = marqueeView.getMessages();
@@ -147,7 +147,7 @@ public class IndexRecommendAdapter extends NewsMultipleLayoutAdapter<IndexRecomm
     public void stopMarquee() {
         RecyclerView recyclerView = getRecyclerView();
         if (recyclerView != null) {
-            View headerView = RecyclerViewHelper.findViewAtPosition(recyclerView, marqueePosition, R.id.marqueeView);
+            View headerView = RecyclerViewHelper.findChildView(recyclerView, marqueePosition, R.id.marqueeView);
             if (headerView instanceof MarqueeView) {
                 MarqueeView marqueeView = (MarqueeView) headerView;
                 List msgList = marqueeView.getMessages();
@@ -293,7 +293,7 @@ public class IndexRecommendAdapter extends NewsMultipleLayoutAdapter<IndexRecomm
             }
             if (rvHomeTabs.getAdapter() == null) {
                 RecommendHomeTabAdapter adapter = new RecommendHomeTabAdapter(channelDataList);
-                RecyclerViewHelper.setAdapter(adapter, rvHomeTabs);
+                RecyclerViewHelper.bindAdapter(adapter, rvHomeTabs);
                 adapter.setOnItemClickListener(new RecommendTabClickListener(this));
             } else {
                 ((RecommendHomeTabAdapter) rvHomeTabs.getAdapter()).setNewData(channelDataList);

@@ -106,7 +106,7 @@ public class IndexTourismAdapter extends NewsMultipleLayoutAdapter<IndexTourismP
         if (rv.getAdapter() == null) {
             RecommendVideoAdapter adapter = new RecommendVideoAdapter(data);
             final BaseQuickAdapter finalAdapter = adapter;
-            RecyclerViewHelper.setAdapter(adapter, rv);
+            RecyclerViewHelper.bindAdapter(adapter, rv);
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -185,7 +185,7 @@ public class IndexTourismAdapter extends NewsMultipleLayoutAdapter<IndexTourismP
      */
     protected void bindSpecial(BaseViewHolder holder, TabDataBean data) {
         String url = ApiHelper.firstImage(data);
-        ImageLoader.loadImage(mContext, url,
+        ImageLoader.loadImagePlaceholder(mContext, url,
                 (ImageView) holder.getView(R.id.ivImg));
         CustomTagTextView customTagTextView = holder.getView(R.id.tvTitle);
         customTagTextView.setTagAndTitle(data.getNews_tag(), data.getTitle());

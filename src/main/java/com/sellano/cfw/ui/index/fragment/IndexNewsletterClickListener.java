@@ -43,7 +43,7 @@ class IndexNewsletterClickListener implements BaseQuickAdapter.OnItemChildClickL
                     }
                 }
 
-                ((BaseShareActivity) fragment.getActivity()).shareAsync(ShareHelper.buildShareData(pack.getDataBean().getTitle(), pack.getDataBean().getContent(), fragment.getString(R.string.text_three_value_space_format, content, pack.getDataBean().getDate_info() != null && pack.getDataBean().getDate_info().getHour_minute() != null ? pack.getDataBean().getDate_info().getHour_minute() : "", pack.getDataBean().getDate_info() != null && pack.getDataBean().getDate_info().getWeekday() != null ? pack.getDataBean().getDate_info().getWeekday() : ""), pack.getDataBean().getSource(), pack.getDataBean().getId(), 31));
+                ((BaseShareActivity) fragment.getActivity()).shareAsync(ShareHelper.createNewsShare(pack.getDataBean().getTitle(), pack.getDataBean().getContent(), fragment.getString(R.string.text_three_value_space_format, content, pack.getDataBean().getDate_info() != null && pack.getDataBean().getDate_info().getHour_minute() != null ? pack.getDataBean().getDate_info().getHour_minute() : "", pack.getDataBean().getDate_info() != null && pack.getDataBean().getDate_info().getWeekday() != null ? pack.getDataBean().getDate_info().getWeekday() : ""), pack.getDataBean().getSource(), pack.getDataBean().getId(), 31));
             }
 
         } else if (view.getId() == R.id.tvContent) {

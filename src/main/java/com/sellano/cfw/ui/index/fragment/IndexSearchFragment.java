@@ -146,7 +146,7 @@ public class IndexSearchFragment extends BaseRefreshListFragment<IndexSearchResp
                     nodesBean.getNickname(), nodesBean.getAccount_desc(), nodesBean.getAvatar());
             // FollowRequestCallback2 handles the response and receives the bean it should update.
             accountApi.followUser(req)
-                    .compose(RxSchedulers.identity())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(new FollowRequestCallback2(this, nodesBean));
         }
     }

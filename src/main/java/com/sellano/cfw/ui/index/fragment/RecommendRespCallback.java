@@ -39,7 +39,7 @@ class RecommendRespCallback extends ContextRespObserver<IndexRecommendRespPack> 
         if (pack.isPackFromServer()) {
             fragment.setCurrentPage(0);
             fragment.adapter.setNewData(pack.getPackRecommendList());
-            RecyclerViewHelper.setRefreshState(fragment.getRefreshLayout(), fragment.adapter, false, false);
+            RecyclerViewHelper.finishLoading(fragment.getRefreshLayout(), fragment.adapter, false, false);
 
         } else {
             if (pack.getPackRecommendList() != null && !pack.getPackRecommendList().isEmpty()) {
@@ -57,7 +57,7 @@ class RecommendRespCallback extends ContextRespObserver<IndexRecommendRespPack> 
             fragment.isInitList = false;
         }
         // On error the refresh stops with the failure flag set.
-        RecyclerViewHelper.setRefreshState(fragment.getRefreshLayout(), fragment.adapter, false, true);
+        RecyclerViewHelper.finishLoading(fragment.getRefreshLayout(), fragment.adapter, false, true);
         return super.onFailure(errorInfo);
     }
 }

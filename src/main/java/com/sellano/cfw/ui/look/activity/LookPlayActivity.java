@@ -326,7 +326,7 @@ public class LookPlayActivity extends BaseShareRefreshListActivity<LookVideoList
 
     @Override
     protected void finishLoading(boolean succeed) {
-        RecyclerViewHelper.updateLoadState(getRefreshLayout(), adapter, false, false);
+        RecyclerViewHelper.finishLoading(getRefreshLayout(), adapter, false, false);
     }
 
     @Override
@@ -433,7 +433,7 @@ public class LookPlayActivity extends BaseShareRefreshListActivity<LookVideoList
 
         setListData(true, LookPlayManager.getInstance().getList());
         if (loadEnd && LookPlayManager.getInstance().getList() != null && LookPlayManager.getInstance().getList().size() > 0) {
-            RecyclerViewHelper.setLoadMoreEnabled(adapter, true, false);
+            RecyclerViewHelper.finishLoadMore(adapter, true, false);
         }
         if (isTransitionSupported()) {
             setEnterSharedElementCallback(new PlayTransitionCallback(this));

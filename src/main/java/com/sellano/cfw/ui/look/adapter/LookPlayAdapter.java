@@ -50,7 +50,7 @@ public class LookPlayAdapter extends BaseQuickAdapter<LookVideoBean, BaseViewHol
         //视频
         bindVideo((JzvdStdTikTok) helper.getView(R.id.videoPlayer), helper.getLayoutPosition(), item);
         // 标题
-        ((TextView) helper.getView(R.id.tvTitle)).setText(TextFormatter.formatText(item.getTitle()));
+        ((TextView) helper.getView(R.id.tvTitle)).setText(TextFormatter.format(item.getTitle()));
         helper.setText(R.id.tvTime, item.getPublished_time());
         //收藏
         final SparkButton btnCollect = helper.getView(R.id.btnCollect);

@@ -177,7 +177,7 @@ public class LookVideoListFragment extends BaseRefreshListFragment<LookVideoList
                 // cleared so no other tab reuses it.
                 setListData(true, LookPlayManager.getInstance().getList());
                 if (data.getBooleanExtra("load_end", false)) {
-                    RecyclerViewHelper.setLoadMoreState(adapter, true, false);
+                    RecyclerViewHelper.finishLoadMore(adapter, true, false);
                 }
                 LookPlayManager.getInstance().clear();
                 if (playPosition >= 0 && adapter.getData().size() > playPosition) {

@@ -186,7 +186,7 @@ public class MainActivity extends BaseShareActivity implements EasyPermissions.P
              * 上报用户的使用记录
              */
             ApiClient.getService().postUserRecord(new UserRecordReq("android", CommonUtils.getVersionName(this)))
-                    .compose(RxSchedulers.ioMain())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(new MainRequestCallback(this));
         }
     }

@@ -44,7 +44,7 @@ public class AboutUsActivity extends BaseWithTitleActivity {
      */
     private void requestAboutInfo() {
         ApiClient.getService().getAboutApp()
-                .compose(RxSchedulers.identity())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new AboutUsObserver(this));
     }
 

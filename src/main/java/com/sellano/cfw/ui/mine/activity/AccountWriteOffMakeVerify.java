@@ -68,9 +68,9 @@ public class AccountWriteOffMakeVerify extends BaseSignOutTitleActivity {
     protected void initData(Bundle savedInstanceState) {
         // If the profile has no phone, the account name is used instead. sendCaptcha validates it,
         // so a value that is not a phone stops there.
-        phone = UserSession.getUserProfile().getPhone() == null
+        phone = UserSession.getUserProfile().getAccount() == null
                 ? UserSession.getUserAccount()
-                : UserSession.getUserProfile().getPhone();
+                : UserSession.getUserProfile().getAccount();
         // The captcha is sent automatically on open. tvGetCaptcha can request it again.
         sendCaptcha();
     }

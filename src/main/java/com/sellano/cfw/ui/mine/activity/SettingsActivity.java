@@ -97,7 +97,7 @@ public class SettingsActivity extends BaseWithTitleActivity implements EasyPermi
         // stack requests.
         if (!isNotDisposed(disposable)) {
             ApiClient.getService().signOut()
-                    .compose(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(new SettingsSubscriber(this));
         }
     }

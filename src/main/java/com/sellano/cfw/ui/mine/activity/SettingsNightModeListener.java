@@ -20,7 +20,7 @@ class SettingsNightModeListener implements SwitchView.OnStateChangedListener {
     // preference, apply the mode through the application, then post the change for other screens.
     view.toggleSwitch(true);
     PrefsUtil.putBoolean(activity, "night_mode", true);
-    AppApplication.getInstance().enableNightMode(activity);
+    AppApplication.getInstance().applyNightMode(activity);
     EventBusHelper.postNightModeChanged(true);
   }
 
@@ -28,7 +28,7 @@ class SettingsNightModeListener implements SwitchView.OnStateChangedListener {
   public void toggleToOff(SwitchView view) {
     view.toggleSwitch(false);
     PrefsUtil.putBoolean(activity, "night_mode", false);
-    AppApplication.getInstance().disableNightMode(activity);
+    AppApplication.getInstance().applyDayMode(activity);
     EventBusHelper.postNightModeChanged(false);
   }
 }

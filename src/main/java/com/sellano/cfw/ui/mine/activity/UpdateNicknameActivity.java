@@ -49,7 +49,7 @@ public class UpdateNicknameActivity extends BaseSignOutTitleActivity {
 
         ApiClient.getService()
                 .updateUserInfo(new UpdateInfoReq(newName, null, null, null, null, null))
-                .compose(RxSchedulers.identity())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new UpdateNicknameObserver(this));
     }
 

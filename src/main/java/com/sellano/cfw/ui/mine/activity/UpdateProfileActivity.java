@@ -48,7 +48,7 @@ public class UpdateProfileActivity extends BaseSignOutTitleActivity {
 
         ApiClient.getService()
                 .updateUserInfo(new UpdateInfoReq(null, null, null, null, null, profile))
-                .compose(RxSchedulers.identity())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new UpdateProfileObserver(this));
     }
 

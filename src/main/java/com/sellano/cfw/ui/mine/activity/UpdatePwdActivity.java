@@ -70,7 +70,7 @@ public class UpdatePwdActivity extends BaseSignOutTitleActivity {
             case R.id.tvGetCaptcha:
                 // The captcha goes to the session's phone number, never to anything typed on this
                 // screen.
-                requestCaptcha(UserSession.getUserProfile().getPhoneNumber());
+                requestCaptcha(UserSession.getUserProfile().getAccount());
                 break;
         }
     }
@@ -127,7 +127,7 @@ public class UpdatePwdActivity extends BaseSignOutTitleActivity {
             btnConfirm.setText(R.string.text_confirm_update_password);
         }
         // The bound phone is shown with its middle masked.
-        tvUserPhone.setText(getString(R.string.text_current_bind_phone_format, CommonUtils.maskMiddle(UserSession.getUserProfile().getPhoneNumber())));
+        tvUserPhone.setText(getString(R.string.text_current_bind_phone_format, CommonUtils.maskMiddle(UserSession.getUserProfile().getAccount())));
         etNewPwd.requestFocus();
     }
 

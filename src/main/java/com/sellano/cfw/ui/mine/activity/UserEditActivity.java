@@ -116,7 +116,7 @@ public class UserEditActivity extends BaseSignOutTitleActivity {
         // areaDisposable.
         if (!isNotDisposed(areaDisposable)) {
             ApiClient.getService().getAreaInfo()
-                    .compose(RxSchedulers.applySchedulersWithSubscribe(new UserEditSubscribeConsumer(this)))
+                    .compose(RxSchedulers.doOnSubscribe(new UserEditSubscribeConsumer(this)))
                     .subscribe(new UserEditCityAreaObserver(this));
         }
     }
@@ -186,13 +186,13 @@ public class UserEditActivity extends BaseSignOutTitleActivity {
     }
 
     final void refreshHeader() {
-        ImageLoader.loadUserHeader(this, UserSession.getUserProfile().getHeader(), ivUserHeader);
+        ImageLoader.loadUserHeader(this, UserSession.getUserProfile().getAvatarUrl(), ivUserHeader);
     }
 
     final void refreshSex() {
-        if (!TextUtils.isEmpty(UserSession.getUserProfile().getSex())) {
+        if (!TextUtils.isEmpty(UserSession.getUserProfile().getGenderStr())) {
             // The server encodes sex as "1" or "2"; any other value shows blank.
-            switch (UserSession.getUserProfile().getSex()) {
+            switch (UserSession.getUserProfile().getGenderStr()) {
                 case "1":
                     tvUserSex.setText("男");
                     break;
@@ -382,7 +382,7 @@ public class UserEditActivity extends BaseSignOutTitleActivity {
             areaUpdating = true;
             ApiClient.getService()
                     .updateUserInfo(new UpdateInfoReq(null, null, provinceName, cityName, areaName, null))
-                    .compose(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(new UserEditProvinceObserver(this));
         }
     }
@@ -393,7 +393,7 @@ public class UserEditActivity extends BaseSignOutTitleActivity {
         if (!isNotDisposed(nicknameDisposable)) {
             nicknameUpdating = true;
             ApiClient.getService().updateUserInfo(new UpdateInfoReq(null, url, null, null, null, null))
-                    .compose(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(new UserEditGenderObserver(this));
         }
     }
@@ -414,7 +414,7 @@ public class UserEditActivity extends BaseSignOutTitleActivity {
             io.reactivex.Observable.just(imgPath)
                     .map(new UserEditAvatarFileFunction(this, imgPath))
                     .flatMap(new UserEditAvatarUploadFunction(this))
-                    .compose(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(new UserEditAvatarObserver(this));
         }
     }

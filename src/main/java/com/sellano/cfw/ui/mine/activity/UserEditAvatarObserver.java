@@ -32,7 +32,7 @@ class UserEditAvatarObserver extends ApiObserver<RespData<UserEditResp>> {
     @Override
     public boolean onSuccess(RespData<UserEditResp> respData) {
         if (respData.getData() != null) {
-            UserSession.getUserProfile().setAvatar(respData.getData().getAvatar());
+            UserSession.getUserProfile().updateAvatarUrl(respData.getData().getAvatar());
             activity.refreshHeader();
         }
         return false;

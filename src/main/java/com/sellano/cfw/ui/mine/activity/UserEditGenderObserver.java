@@ -34,7 +34,7 @@ class UserEditGenderObserver extends ApiObserver<RespData<UserEditResp>> {
     public boolean onSuccess(RespData<UserEditResp> respData) {
         // If the response carries no data, the gender and its display stay unchanged.
         if (respData.getData() != null) {
-            UserSession.getUserProfile().setGender(respData.getData().getGender());
+            UserSession.getUserProfile().updateGenderStr(respData.getData().getGender());
             activity.refreshSex();
         }
         return false;

@@ -43,7 +43,7 @@ public class UserFeedbackActivity extends BaseWithTitleActivity {
     protected void bindClickEvent(View view) {
         switch (view.getId()) {
             case R.id.tvFunction:
-                submitFeedback(TextFormatter.getText(etFeedbackContent), TextFormatter.getText(etFeedbackContact));
+                submitFeedback(TextFormatter.getTrimmedText(etFeedbackContent), TextFormatter.getTrimmedText(etFeedbackContact));
                 break;
         }
     }
@@ -79,7 +79,7 @@ public class UserFeedbackActivity extends BaseWithTitleActivity {
         // Disposable in submitDisposable.
         if (!isNotDisposed(submitDisposable)) {
             ApiClient.getService().postFeedback(content, sns)
-                    .compose(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(new UserFeedbackSubscriber(this));
         }
     }

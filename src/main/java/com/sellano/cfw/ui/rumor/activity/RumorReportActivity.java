@@ -81,7 +81,7 @@ public class RumorReportActivity extends BaseWithTitleActivity {
      * tile.
      */
     private void initViews2() {
-        RecyclerViewHelper.initGridLayout(this, rvRefreshList, 4);
+        RecyclerViewHelper.setGridManager(this, rvRefreshList, 4);
         List<String> data = new ArrayList<>(4);
         data.add("");
         RumorReportImgAdapter adapter = new RumorReportImgAdapter(data);
@@ -117,8 +117,8 @@ public class RumorReportActivity extends BaseWithTitleActivity {
      * back press ask for confirmation.
      */
     private boolean isContentEmpty() {
-        return TextUtils.isEmpty(TextFormatter.getText(etReportContent)) && TextUtils.isEmpty(TextFormatter.getText(etReportContact))
-                && TextUtils.isEmpty(TextFormatter.getText(tvReportArea)) && imageAdapter.getImagePaths().size() == 0;
+        return TextUtils.isEmpty(TextFormatter.getTrimmedText(etReportContent)) && TextUtils.isEmpty(TextFormatter.getTrimmedText(etReportContact))
+                && TextUtils.isEmpty(TextFormatter.getTrimmedText(tvReportArea)) && imageAdapter.getImagePaths().size() == 0;
     }
 
     @OnClick({R.id.btnCommit, R.id.llReportArea})
@@ -146,7 +146,7 @@ public class RumorReportActivity extends BaseWithTitleActivity {
         if (!isNotDisposed(cityAreaDisposable)) {
             ApiClient.getService()
                     .getAreaInfo()
-                    .compose(RxSchedulers.ioToMainOnSubscribe(new RequestSubscribeConsumer(this)))
+                    .compose(RxSchedulers.doOnSubscribe(new RequestSubscribeConsumer(this)))
                     .subscribe(new CityAreaObserver(this));
         }
     }
@@ -207,19 +207,19 @@ public class RumorReportActivity extends BaseWithTitleActivity {
 
     //更新按钮状态
     final void updateCommitState() {
-        if (TextFormatter.getText(etReportContent).length() >= minContentLength
-                && !TextUtils.isEmpty(TextFormatter.getText(tvReportArea))
-                && TextFormatter.getText(etReportContact).length() >= minContactLength) {//输入框中存在内容超过最小字符数
+        if (TextFormatter.getTrimmedText(etReportContent).length() >= minContentLength
+                && !TextUtils.isEmpty(TextFormatter.getTrimmedText(tvReportArea))
+                && TextFormatter.getTrimmedText(etReportContact).length() >= minContactLength) {//输入框中存在内容超过最小字符数
             if (!btnCommit.isEnabled()) {
                 tvEnableDesc.setText(null);
                 btnCommit.setEnabled(true);
             }
         } else {
-            if (TextFormatter.getText(etReportContent).length() < minContentLength) {
+            if (TextFormatter.getTrimmedText(etReportContent).length() < minContentLength) {
                 tvEnableDesc.setText(getString(R.string.msg_hint_rumor_report_content));
-            } else if (TextUtils.isEmpty(TextFormatter.getText(tvReportArea))) {
+            } else if (TextUtils.isEmpty(TextFormatter.getTrimmedText(tvReportArea))) {
                 tvEnableDesc.setText(getString(R.string.msg_hint_rumor_report_area));
-            } else if (TextFormatter.getText(etReportContact).length() < minContactLength) {
+            } else if (TextFormatter.getTrimmedText(etReportContact).length() < minContactLength) {
                 tvEnableDesc.setText(getString(R.string.msg_hint_rumor_report_contact));
             } else {
                 tvEnableDesc.setText(null);
@@ -286,7 +286,7 @@ public class RumorReportActivity extends BaseWithTitleActivity {
     /** 提交举报 */
     void submitReport(String imageUrl) {
         ApiClient.getService()
-                .postPlatformFeedback(selectedProvince, selectedCity, selectedArea, TextFormatter.getText(etReportContent), TextFormatter.getText(etReportContact), imageUrl)
+                .postPlatformFeedback(selectedProvince, selectedCity, selectedArea, TextFormatter.getTrimmedText(etReportContent), TextFormatter.getTrimmedText(etReportContact), imageUrl)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new ReportCommitObserver(this));
     }
