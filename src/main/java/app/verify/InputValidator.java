@@ -30,14 +30,6 @@ public class InputValidator {
         return check(context, !TextUtils.isEmpty(captcha), R.string.msg_input_captcha);
     }
 
-    public static boolean checkLoginCaptcha(Context context, String captcha) {
-        return checkCaptcha(context, captcha);
-    }
-
-    public static boolean checkRegisterCaptcha(Context context, String captcha) {
-        return checkCaptcha(context, captcha);
-    }
-
     /** Login only needs a password; its length was checked when it was set. */
     public static boolean checkLoginPwd(Context context, String password) {
         return check(context, !TextUtils.isEmpty(password), R.string.msg_input_password);
@@ -47,10 +39,6 @@ public class InputValidator {
     public static boolean checkPassword(Context context, String password) {
         return checkLoginPwd(context, password)
                 && check(context, password.length() >= 6 && password.length() <= 16, R.string.msg_password_length);
-    }
-
-    public static boolean checkRegisterPwd(Context context, String password) {
-        return checkPassword(context, password);
     }
 
     public static boolean checkPasswordMatch(Context context, String password, String again) {

@@ -17,7 +17,6 @@ import butterknife.OnClick;
 
 import app.api.ApiClient;
 import app.api.SignHelper;
-import app.lib.core.common.KeyboardHelper;
 import app.common.RxSchedulers;
 import app.ui.dialog.CommonUtils;
 
@@ -158,7 +157,7 @@ public class ForgetPasswordActivity extends BaseWithTitleActivity {
 
     private void resetPassword(String phone, String captcha, String pwd, String pwdAgain) {
         // The keyboard is hidden first so validation messages are not hidden behind it.
-        KeyboardHelper.hideKeyboard(this);
+        CommonUtils.hideSoftKeyboard(this);
 
         // Checks run in order and stop at the first failure, so only one message is shown.
         if (!InputValidator.checkPhone(this, phone)) {

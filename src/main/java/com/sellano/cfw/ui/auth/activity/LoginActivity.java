@@ -34,7 +34,7 @@ import app.api.Urls;
 import app.verify.InputValidator;
 import lib.core.app.common.AppStateManager;
 import app.common.EventBusHelper;
-import app.lib.core.common.KeyboardHelper;
+import app.ui.dialog.CommonUtils;
 import app.common.RxSchedulers;
 import app.common.UserSession;
 
@@ -143,7 +143,7 @@ public class LoginActivity extends BaseWithTitleActivity {
         if (pyReadAgreement.isChecked()) {
             login(false);
         } else {
-            KeyboardHelper.hideSoftInput(this);
+            CommonUtils.hideSoftKeyboard(this);
             showToast(getString(R.string.text_login_write_off_agree_tip));
         }
     }
@@ -337,7 +337,7 @@ public class LoginActivity extends BaseWithTitleActivity {
     private void doLogin(final String account, final String password,
                          final String easyLogin, boolean isPwdLogin, String inviteCode) {
         // The keyboard is hidden first, so it goes away even when validation fails.
-        KeyboardHelper.hideSoftInput(this);
+        CommonUtils.hideSoftKeyboard(this);
         if (!InputValidator.checkPhone(this, account)) {
             return;
         }
@@ -358,7 +358,7 @@ public class LoginActivity extends BaseWithTitleActivity {
                     .subscribe(callback);
         } else {
             // Only this request carries the invite code, channel and easy-login flag.
-            if (!InputValidator.checkLoginCaptcha(this, password)) {
+            if (!InputValidator.checkCaptcha(this, password)) {
                 return;
             }
             ApiClient.getService()

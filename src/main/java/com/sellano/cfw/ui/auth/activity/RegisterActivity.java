@@ -140,11 +140,11 @@ public class RegisterActivity extends BaseWithTitleActivity {
     private void submitRegister(String phone, String captcha, String password, String email, String inviteCode) {
 
         if (!InputValidator.checkPhone(this, phone) ||
-                !InputValidator.checkRegisterCaptcha(this, captcha)) {
+                !InputValidator.checkCaptcha(this, captcha)) {
             return;
         }
 
-        if (!InputValidator.checkRegisterPwd(this, password)) {
+        if (!InputValidator.checkPassword(this, password)) {
             return;
         }
 

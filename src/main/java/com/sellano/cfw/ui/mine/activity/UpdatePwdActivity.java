@@ -22,7 +22,6 @@ import com.sellano.cfw.ui.base.BaseSignOutTitleActivity;
 
 import app.api.ApiClient;
 import app.api.SignHelper;
-import app.lib.core.common.KeyboardHelper;
 import app.common.RxSchedulers;
 import app.common.UserSession;
 import app.ui.dialog.CommonUtils;
@@ -151,7 +150,7 @@ public class UpdatePwdActivity extends BaseSignOutTitleActivity {
 
     private void submitPassword(final String password, final String captcha) {
         // The keyboard is hidden first, even when validation then fails.
-        KeyboardHelper.hide(this);
+        CommonUtils.hideSoftKeyboard(this);
 
         // The password is checked before the captcha, and evaluation stops at the first failure.
         // No request is sent unless both checks pass.
