@@ -148,6 +148,7 @@ public class RecyclerViewHelper {
     public static TabFragmentPagerAdapter setupTabPager(ViewPager viewPager, TabLayout tabLayout, FragmentManager fm, List<? extends Fragment> fragments, String[] titles) {
         TabFragmentPagerAdapter adapter = new TabFragmentPagerAdapter(fm, fragments, titles);
         viewPager.setAdapter(adapter);
+        viewPager.setOffscreenPageLimit(fragments.size() - 1);
         tabLayout.setupWithViewPager(viewPager);
         return adapter;
     }

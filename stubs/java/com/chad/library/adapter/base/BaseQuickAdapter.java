@@ -119,8 +119,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Shown (below the header) in place of the rows while the data is empty. */
     public void setEmptyView(View emptyView) {
         ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
-        if (emptyLayout == null) emptyLayout = new FrameLayout(emptyView.getContext());
-        emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, lp == null ? -1 : lp.height));
+        if (emptyLayout == null) {
+            emptyLayout = new FrameLayout(emptyView.getContext());
+            emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, lp == null ? -1 : lp.height));
+        }
         emptyLayout.removeAllViews();
         if (emptyView.getParent() instanceof ViewGroup) ((ViewGroup) emptyView.getParent()).removeView(emptyView);
         emptyLayout.addView(emptyView);

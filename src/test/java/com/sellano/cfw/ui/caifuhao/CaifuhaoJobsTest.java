@@ -206,7 +206,12 @@ public class CaifuhaoJobsTest {
         AppTestSupport.server();
         login();
         follow("a1", "media");
-        MainActivity main = mainAtTab(1);
+        // from 我的 (which drops the 财富号 page's views) back to 财富号
+        MainActivity main = mainAtTab(0);
+        idle(100);
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(4, false);
+        idle(100);
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         assertTrue(AppTestSupport.texts(main).containsAll(Arrays.asList("媒体", "大咖", "机构")));
         RecyclerView feed = mediaFeed(main);
         until(() -> AppTestSupport.texts(row(feed, 0)).contains("我的关注"));
@@ -327,8 +332,23 @@ public class CaifuhaoJobsTest {
     @Test
     public void commentAndLikeComment() {
         BackendServer server = AppTestSupport.server();
-        login();
+        // logged out on an article without comments, 写评论 asks to log in; the page reloads after it
         ActivityH5NewsDetail detail = openArticle("年轻人如何开始理财").get();
+        pageLoaded(detail);
+        until(() -> AppTestSupport.texts(detail).contains("暂无评论"));
+        detail.findViewById(R.id.input_content).performClick();
+        LoginActivity login = open(detail, LoginActivity.class);
+        idle(100); // ButterKnife takes one tap a frame
+        login.findViewById(R.id.tvLoginWithPwd).performClick();
+        ((TextView) login.findViewById(R.id.etInputAccount)).setText("13800000001");
+        ((TextView) login.findViewById(R.id.etInputPwd)).setText("test1234");
+        idle(100);
+        login.findViewById(R.id.py_read_agreement).performClick();
+        idle(100);
+        login.findViewById(R.id.btnLogin).performClick();
+        AppTestSupport.waitFor(login::isFinishing);
+        idle(1000);
+        until(() -> AppTestSupport.texts(detail).contains("暂无评论"));
         detail.findViewById(R.id.input_content).performClick();
         Dialog dialog = dialogWith(R.id.etValue);
         TextView send = dialog.findViewById(R.id.tvFunction), input = dialog.findViewById(R.id.etValue);
