@@ -1,4 +1,4 @@
-// Stand-in for SmoothCheckBox (cn.refactor.library, not served): a round check box drawn with a tick; a tap toggles it and tells the listener.
+// Stand-in for SmoothCheckBox (cn.refactor.library, not served): a round check box drawn with a tick; a tap toggles it; a change is told to the listener.
 package cn.refactor.library;
 
 import android.content.Context;
@@ -23,20 +23,19 @@ public class SmoothCheckBox extends View {
     public SmoothCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStrokeCap(Paint.Cap.ROUND);
-        setOnClickListener(v -> {
-            setChecked(!checked, true);
-            if (listener != null) listener.onCheckedChanged(this, checked);
-        });
+        setOnClickListener(v -> setChecked(!checked, true));
     }
 
     public boolean isChecked() {
         return checked;
     }
 
-    /** animate pops the box when it turns checked. */
+    /** animate pops the box when it turns checked; a change is told to the listener. */
     public void setChecked(boolean checked, boolean animate) {
+        boolean changed = this.checked != checked;
         this.checked = checked;
         invalidate();
+        if (changed && listener != null) listener.onCheckedChanged(this, checked);
         if (animate && checked) {
             setScaleX(0.7f);
             setScaleY(0.7f);

@@ -171,12 +171,12 @@ public class IndexJobsTest {
         AppTestSupport.waitFor(() -> news.adapter.getData().size() > 0);
         rowWithText(list(news), "央行宣布下调存款准备金率").performClick();
         NewsDetailActivity detail = launch(NewsDetailActivity.class);
-        AppTestSupport.waitFor(() -> detail.findViewById(R.id.ivShare).getVisibility() == View.VISIBLE);
+        // share, and collect with its state, come from the server's detail
+        AppTestSupport.waitFor(() -> detail.findViewById(R.id.ivShare).getVisibility() == View.VISIBLE
+                && detail.findViewById(R.id.ivCollect).getVisibility() == View.VISIBLE);
         String url = webView(detail).getUrl();
         assertTrue(url, url.startsWith(Urls.buildNewsUrl("n1") + "&isapp=true&source=android&token=&deviceId="));
         assertFalse(url.contains("lock="));
-        // the collect state comes from the server
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.ivCollect).getVisibility());
         assertFalse(detail.findViewById(R.id.ivCollect).isSelected());
         // an activity, from the feed's banner: its detail comes from the activity API; it cannot be collected
         RecyclerView feed = list(recommend(index()));
@@ -194,7 +194,7 @@ public class IndexJobsTest {
         IndexRecommendFragment feed = recommend(index());
         RecyclerView rv = list(feed);
         // the account row's header opens its home page; follow there
-        rowWithText(rv, "金融观察").findViewById(R.id.ivUserHeader).performClick();
+        rowWithText(rv, "每日解读市场热点").findViewById(R.id.ivUserHeader).performClick();
         UserHomeActivity home = launch(UserHomeActivity.class);
         View follow = home.findViewById(R.id.ivFollow);
         AppTestSupport.waitFor(() -> follow.getVisibility() == View.VISIBLE);
@@ -205,12 +205,12 @@ public class IndexJobsTest {
         // closing the page tells the feed
         closeLast();
         AppTestSupport.waitFor(() -> true);
-        View feedFollow = rowWithText(rv, "金融观察").findViewById(R.id.ivFollow);
+        View feedFollow = rowWithText(rv, "每日解读市场热点").findViewById(R.id.ivFollow);
         assertEquals(!followed, feedFollow.isSelected());
         // and back from the feed row
         feedFollow.performClick();
         AppTestSupport.waitFor(() -> follows("a1") == followed);
-        AppTestSupport.waitFor(() -> rowWithText(rv, "金融观察").findViewById(R.id.ivFollow).isSelected() == followed);
+        AppTestSupport.waitFor(() -> rowWithText(rv, "每日解读市场热点").findViewById(R.id.ivFollow).isSelected() == followed);
     }
 
     private static boolean follows(String account) {

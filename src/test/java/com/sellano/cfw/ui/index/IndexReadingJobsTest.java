@@ -21,6 +21,7 @@ import com.sellano.cfw.ui.base.H5Fragment;
 import com.sellano.cfw.ui.common.activity.H5X5Activity;
 import com.sellano.cfw.ui.common.activity.NewsDetailActivity;
 import com.sellano.cfw.ui.index.activity.IndexSearchActivity;
+import com.sellano.cfw.ui.index.activity.UserHomeActivity;
 import com.sellano.cfw.ui.index.fragment.EnterpriseNewsListFragment;
 import com.sellano.cfw.ui.index.fragment.IndexNewsletterFragment;
 import com.sellano.cfw.ui.index.fragment.IndexSearchFragment;
@@ -57,6 +58,7 @@ import static com.sellano.cfw.ui.index.IndexJobsTest.openTab;
 import static com.sellano.cfw.ui.index.IndexJobsTest.pageUrl;
 import static com.sellano.cfw.ui.index.IndexJobsTest.recommend;
 import static com.sellano.cfw.ui.index.IndexJobsTest.rowWithText;
+import static com.sellano.cfw.ui.index.IndexJobsTest.shows;
 import static com.sellano.cfw.ui.index.IndexJobsTest.webView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -111,6 +113,11 @@ public class IndexReadingJobsTest {
         assertEquals("三分钟看懂降准", req.message.title);
         assertEquals("视频解读", req.message.description);
         assertEquals(Urls.buildVideoUrl("v1"), ((WXVideoObject) req.message.mediaObject).videoUrl);
+        // the source label names the video's column and opens its home page
+        assertTrue(shows(row.findViewById(R.id.tvSource), "基金入门"));
+        row.findViewById(R.id.tvSource).performClick();
+        UserHomeActivity column = launch(UserHomeActivity.class);
+        AppTestSupport.waitFor(() -> AppTestSupport.texts(column).contains("一步步读懂基金"));
     }
 
     // ---- J41 ----

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import app.api.ApiClient;
 import app.api.SignHelper;
+import app.api.Urls;
 import app.common.UserSession;
 
 import backend.BackendServer;
@@ -27,6 +28,7 @@ import com.sellano.cfw.ui.common.activity.H5X5Activity;
 import com.sellano.cfw.ui.common.activity.NewsDetailActivity;
 import com.sellano.cfw.ui.look.activity.LookPlayActivity;
 import com.sellano.cfw.ui.main.activity.MainActivity;
+import com.tencent.tauth.Tencent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -144,6 +147,14 @@ public class LookOrgJobsTest {
         assertEquals("看点第11期", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(page.findViewById(R.id.btnCollect).isSelected());
         assertEquals(video, cn.jzvd.Jzvd.CURRENT_JZVD); // the shown page plays
+
+        // 分享 → QQ carries the video's page
+        int shares = Tencent.shared.size();
+        page.findViewById(R.id.llShare).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.llShareQq) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.llShareQq).performClick();
+        AppTestSupport.waitFor(() -> Tencent.shared.size() > shares);
+        assertEquals(Urls.shortVideoUrl + "k11", Tencent.shared.get(shares).getString("targetUrl"));
 
         // swiping past the tenth video loads the next page (two more videos); swiping on stops at the end
         for (int i = 0; i < 4; i++) swipeUp(pager);

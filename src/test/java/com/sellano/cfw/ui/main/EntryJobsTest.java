@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -31,6 +32,7 @@ import com.sellano.cfw.bean.req.LoginWithPwdReq;
 import com.sellano.cfw.bean.resp.LoginResp;
 import com.sellano.cfw.receiver.PushMsgReceiver;
 import com.sellano.cfw.ui.common.activity.NewsDetailActivity;
+import com.sellano.cfw.ui.index.activity.QaQuestionDetailActivity;
 import com.sellano.cfw.ui.main.activity.MainActivity;
 import com.sellano.cfw.ui.main.activity.WelcomeActivity;
 
@@ -206,7 +208,7 @@ public class EntryJobsTest {
     }
 
     @Test
-    public void j3DeepLinkWhileRunningGoesStraightToMain() {
+    public void j3DeepLinkWhileRunningGoesStraightToMain() throws Exception {
         AppTestSupport.server();
         returningUser();
         open(MainActivity.class, null);
@@ -218,6 +220,11 @@ public class EntryJobsTest {
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7", next.<LaunchParam>getParcelableExtra("launch_param").getMode());
+        // Main is single-task: the running one takes the link as a new intent and opens the question
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode);
+        ActivityController<?> main = opened.get(0);
+        main.newIntent(next);
+        assertEquals(QaQuestionDetailActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -149,6 +149,16 @@ public class MineContentJobsTest {
         assertTrue(collect.findViewById(R.id.llOperate).isShown());
         assertTrue(collected(server, "n2") && collected(server, "n3"));
 
+        // 全选 ticks every row and the bar counts them; a second tap clears them
+        TextView delete = collect.findViewById(R.id.tvDelete), selectAll = collect.findViewById(R.id.tvSelectAll);
+        click(selectAll);
+        AppTestSupport.waitFor(() -> collect.getString(R.string.text_delete_count_format, ((MyCollectActivity) collect).adapter.getData().size())
+                .equals(delete.getText().toString()));
+        assertEquals("取消全选", selectAll.getText().toString());
+        click(selectAll);
+        AppTestSupport.waitFor(() -> collect.getString(R.string.text_delete_count_format, 0).equals(delete.getText().toString()));
+        assertEquals("全选", selectAll.getText().toString());
+
         click(row(collect, 0));
         assertEquals(collect.getString(R.string.text_delete_count_format, 1), ((TextView) collect.findViewById(R.id.tvDelete)).getText().toString());
         String gone = ((MyCollectActivity) collect).adapter.getItem(0).getDataBean().getId(), kept = gone.equals("n2") ? "n3" : "n2";

@@ -27,7 +27,7 @@ class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListene
         if (bean != null) {
             switch (view.getId()) {
                 case R.id.llShare:
-                    activity.showShareDialog(ShareHelper.createContent(bean.getTitle(), bean.getSummary(), Urls.urlForTab(bean), ApiHelper.firstImage(bean)));
+                    activity.showShareDialog(ShareHelper.createContent(bean.getTitle(), bean.getSummary(), ApiHelper.firstImage(bean), Urls.urlForTab(bean)));
                     break;
             }
         }
