@@ -9,10 +9,16 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import app.api.ApiClient;
+import app.api.SignHelper;
 import app.api.Urls;
+import app.common.UserSession;
 import backend.BackendServer;
 
 import com.sellano.cfw.app.AppApplication;
+import com.sellano.cfw.bean.RespData;
+import com.sellano.cfw.bean.req.LoginWithPwdReq;
+import com.sellano.cfw.bean.resp.LoginResp;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -39,6 +46,23 @@ public final class AppTestSupport {
             Urls.upgradeBaseUrl = server.baseUrl();
         }
         return server;
+    }
+
+    /** Logs the seed's user 13800000001 in through the API and keeps the session, as the login screen does. */
+    public static void login() {
+        server();
+        RespData<LoginResp> resp = ApiClient.getService()
+                .loginWithPassword(new LoginWithPwdReq("13800000001", SignHelper.hash("test1234"), "android", UserSession.getDeviceId()))
+                .blockingFirst();
+        assertEquals(resp.getMessage(), 0, resp.getCode());
+        UserSession.saveLoginInfo("13800000001", resp.getData());
+    }
+
+    /** ButterKnife's debounced buttons take taps again: an earlier test's end may have dropped the post that re-enables them. */
+    public static void buttonsTakeTaps() throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper until the condition holds (requests run on Rx's io threads). */

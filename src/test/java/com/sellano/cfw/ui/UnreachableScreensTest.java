@@ -8,16 +8,12 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import app.api.ApiClient;
-import app.api.SignHelper;
 import app.common.UserSession;
 
 import com.sellano.acfw.R;
 import com.sellano.cfw.AppTestSupport;
-import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.local.NewsPageBean;
 import com.sellano.cfw.bean.req.CFHAccountFollowReq;
-import com.sellano.cfw.bean.req.LoginWithPwdReq;
-import com.sellano.cfw.bean.resp.LoginResp;
 import com.sellano.cfw.ui.common.activity.ReportContentActivity;
 import com.sellano.cfw.ui.index.activity.IndexVideoListActivity;
 import com.sellano.cfw.ui.index.activity.IndustryListMoreActivity;
@@ -103,7 +99,7 @@ public class UnreachableScreensTest {
 
     @Test
     public void myFollowShowsFollowedColumn() {
-        login();
+        AppTestSupport.login();
         ApiClient.getPlainService().followAccount(new CFHAccountFollowReq.Builder().tab_id("26761").api_type(1).build()).blockingFirst();
         Activity activity = open(MyFollowActivity.class, new Intent());
         waitForText(activity, "基金入门");
@@ -150,11 +146,4 @@ public class UnreachableScreensTest {
         return texts.stream().anyMatch(t -> t.trim().equals(text));
     }
 
-    private static void login() {
-        AppTestSupport.server();
-        RespData<LoginResp> resp = ApiClient.getService()
-                .loginWithPassword(new LoginWithPwdReq("13800000001", SignHelper.hash("test1234"), "android", UserSession.getDeviceId()))
-                .blockingFirst();
-        UserSession.saveLoginInfo("13800000001", resp.getData());
-    }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.api.ApiClient;
-import app.api.SignHelper;
 import app.common.UserSession;
 
 import backend.BackendServer;
@@ -18,11 +17,8 @@ import backend.BackendServer;
 import com.alibaba.fastjson.JSONObject;
 import com.sellano.acfw.R;
 import com.sellano.cfw.AppTestSupport;
-import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.event.CollectStatusChangedEvent;
 import com.sellano.cfw.bean.req.CFHAccountFollowReq;
-import com.sellano.cfw.bean.req.LoginWithPwdReq;
-import com.sellano.cfw.bean.resp.LoginResp;
 import com.sellano.cfw.ui.auth.activity.LoginActivity;
 import com.sellano.cfw.ui.caifuhao.activity.ActivityCFHMediaListDetail;
 import com.sellano.cfw.ui.caifuhao.activity.ActivityH5NewsDetail;
@@ -58,12 +54,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CaifuhaoJobsTest {
 
-    /** ButterKnife's debounced buttons take taps again: an earlier test's end may have dropped the post that re-enables them. */
     @Before
     public void buttonsTakeTaps() throws Exception {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        AppTestSupport.buttonsTakeTaps();
     }
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
@@ -81,12 +74,6 @@ public class CaifuhaoJobsTest {
             if (!opened.get(i).get().isDestroyed()) opened.get(i).pause().stop().destroy();
         }
         UserSession.logout(RuntimeEnvironment.getApplication());
-    }
-
-    private static void login() {
-        RespData<LoginResp> resp = ApiClient.getService().loginWithPassword(new LoginWithPwdReq("13800000001",
-                SignHelper.hash("test1234"), "android", UserSession.getDeviceId())).blockingFirst();
-        UserSession.saveLoginInfo("13800000001", resp.getData());
     }
 
     private static void follow(String tabId, String type) {
@@ -204,7 +191,7 @@ public class CaifuhaoJobsTest {
     @Test
     public void browseChannel() {
         AppTestSupport.server();
-        login();
+        AppTestSupport.login();
         follow("a1", "media");
         // from 我的 (which drops the 财富号 page's views) back to 财富号
         MainActivity main = mainAtTab(0);
@@ -251,7 +238,7 @@ public class CaifuhaoJobsTest {
         assertTrue(AppTestSupport.texts(more).containsAll(Arrays.asList("金融观察", "小白理财", "财富早知道", "理财课堂", "基金说")));
 
         // following more than five, the "more" of 我的关注 lists them all
-        login();
+        AppTestSupport.login();
         String[] media = {"a1", "a3", "a4", "a5", "a6", "a7"};
         for (String id : media) follow(id, "media");
         try {
@@ -281,7 +268,7 @@ public class CaifuhaoJobsTest {
     @Test
     public void readLikeAndCollectArticle() {
         BackendServer server = AppTestSupport.server();
-        login();
+        AppTestSupport.login();
         ActivityController<ActivityH5NewsDetail> screen = openArticle("下半年债市怎么看");
         ActivityH5NewsDetail detail = screen.get();
         String url = pageLoaded(detail);
@@ -380,7 +367,7 @@ public class CaifuhaoJobsTest {
     @Test
     public void applyForMediaAccount() {
         BackendServer server = AppTestSupport.server();
-        login();
+        AppTestSupport.login();
         MainActivity main = mainAtTab(1);
         main.findViewById(R.id.bt_join_media).performClick();
         dialogWith(R.id.bt_join).findViewById(R.id.bt_join).performClick();
@@ -411,7 +398,7 @@ public class CaifuhaoJobsTest {
     @Test
     public void followedAccountsAndColumnsFromMine() {
         AppTestSupport.server();
-        login();
+        AppTestSupport.login();
         follow("26761", "column");
         follow("a3", "media");
         MainActivity main = mainAtTab(4);

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.api.ApiClient;
-import app.api.SignHelper;
 import app.api.Urls;
 import app.common.UserSession;
 
@@ -18,10 +17,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sellano.acfw.R;
 import com.sellano.cfw.AppTestSupport;
-import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.req.IndexSearchSaveReq;
-import com.sellano.cfw.bean.req.LoginWithPwdReq;
-import com.sellano.cfw.bean.resp.LoginResp;
 import com.sellano.cfw.ui.caifuhao.activity.UserHomeReporterActivity;
 import com.sellano.cfw.ui.common.activity.H5X5Activity;
 import com.sellano.cfw.ui.common.activity.NewsDetailActivity;
@@ -190,7 +186,7 @@ public class IndexJobsTest {
     // ---- J27 ----
     @Test
     public void j27FollowAndUnfollowReachesTheFeed() {
-        login();
+        AppTestSupport.login();
         IndexRecommendFragment feed = recommend(index());
         RecyclerView rv = list(feed);
         // the account row's header opens its home page; follow there
@@ -411,11 +407,4 @@ public class IndexJobsTest {
         return ((X5WebViewFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flFragmentContainer)).commonWebView;
     }
 
-    static void login() {
-        AppTestSupport.server();
-        RespData<LoginResp> resp = ApiClient.getService()
-                .loginWithPassword(new LoginWithPwdReq("13800000001", SignHelper.hash("test1234"), "android", UserSession.getDeviceId()))
-                .blockingFirst();
-        UserSession.saveLoginInfo("13800000001", resp.getData());
-    }
 }

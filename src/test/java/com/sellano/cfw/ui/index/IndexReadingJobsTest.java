@@ -52,7 +52,6 @@ import org.robolectric.util.ReflectionHelpers;
 import static com.sellano.cfw.ui.index.IndexJobsTest.index;
 import static com.sellano.cfw.ui.index.IndexJobsTest.launch;
 import static com.sellano.cfw.ui.index.IndexJobsTest.list;
-import static com.sellano.cfw.ui.index.IndexJobsTest.login;
 import static com.sellano.cfw.ui.index.IndexJobsTest.next;
 import static com.sellano.cfw.ui.index.IndexJobsTest.openTab;
 import static com.sellano.cfw.ui.index.IndexJobsTest.pageUrl;
@@ -141,7 +140,7 @@ public class IndexReadingJobsTest {
     // ---- J42 ----
     @Test
     public void j42CollectAndUncollect() {
-        login();
+        AppTestSupport.login();
         NewsDetailActivity detail = newsDetailOfN1();
         View collect = detail.findViewById(R.id.ivCollect);
         AppTestSupport.waitFor(() -> collect.getVisibility() == View.VISIBLE);
@@ -239,7 +238,7 @@ public class IndexReadingJobsTest {
         assertEquals(url, webView(detail).getUrl());
         assertTrue(url, url.startsWith(Urls.buildVisualUrl("n22")) && url.endsWith("&lock=1"));
         // logging in reloads the page without the lock
-        login();
+        AppTestSupport.login();
         EventBusHelper.postEmptyLoginStatus();
         AppTestSupport.waitFor(() -> true);
         // the blank page finished: the browser's call

@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.api.ApiClient;
-import app.api.SignHelper;
 import app.common.UserSession;
 import backend.BackendServer;
 
@@ -22,9 +20,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ms.banner.Banner;
 import com.sellano.acfw.R;
 import com.sellano.cfw.AppTestSupport;
-import com.sellano.cfw.bean.RespData;
-import com.sellano.cfw.bean.req.LoginWithPwdReq;
-import com.sellano.cfw.bean.resp.LoginResp;
 import com.sellano.cfw.ui.auth.activity.LoginActivity;
 import com.sellano.cfw.ui.common.activity.NewsDetailActivity;
 import com.sellano.cfw.ui.index.activity.CommitTextActivity;
@@ -69,12 +64,6 @@ public class QaRumorJobsTest {
         AppTestSupport.closeScreens();
         AppTestSupport.waitFor(() -> true); // lets ButterKnife's click debounce re-arm
         UserSession.logout(RuntimeEnvironment.getApplication());
-    }
-
-    private static void login() {
-        RespData<LoginResp> resp = ApiClient.getService().loginWithPassword(new LoginWithPwdReq("13800000001",
-                SignHelper.hash("test1234"), "android", UserSession.getDeviceId())).blockingFirst();
-        UserSession.saveLoginInfo("13800000001", resp.getData());
     }
 
     /** The app's main screen with the home tab's recommend feed loaded. */
@@ -195,7 +184,7 @@ public class QaRumorJobsTest {
     @Test
     public void askAQuestion() {
         BackendServer server = AppTestSupport.server();
-        login();
+        AppTestSupport.login();
         InvestQaActivity list = qaList();
         list.findViewById(R.id.ivAskQuestion).performClick();
         CommitTextActivity ask = next(list, CommitTextActivity.class);
@@ -222,7 +211,7 @@ public class QaRumorJobsTest {
     @Test
     public void answerAQuestion() {
         BackendServer server = AppTestSupport.server();
-        login();
+        AppTestSupport.login();
         QaQuestionDetailActivity detail = question(qaList(), "基金定投多久调整一次合适？");
         row(list(detail), 0).findViewById(R.id.llIAsk).performClick();
         CommitTextActivity answer = next(detail, CommitTextActivity.class);
@@ -240,7 +229,7 @@ public class QaRumorJobsTest {
     @Test
     public void readAnAnswerWithItsCommentsAndComment() {
         BackendServer server = AppTestSupport.server();
-        login();
+        AppTestSupport.login();
         QaQuestionReplyActivity reply = answer("先看跟踪误差和费率，再看规模和流动性。");
         assertTrue(shows(reply, "很实用，谢谢！"));
         reply.findViewById(R.id.tvApply).performClick();
@@ -259,7 +248,7 @@ public class QaRumorJobsTest {
     @Test
     public void likeAndDislikeAnAnswerAndAComment() {
         BackendServer server = AppTestSupport.server();
-        login();
+        AppTestSupport.login();
         QaQuestionReplyActivity reply = answer("先看跟踪误差和费率，再看规模和流动性。");
         assertTrue(shows(reply, "赞（1）"));
         reply.findViewById(R.id.llLike).performClick();
@@ -282,7 +271,7 @@ public class QaRumorJobsTest {
     @Test
     public void emptyAndTooLongTextIsHeldBack() {
         AppTestSupport.server();
-        login();
+        AppTestSupport.login();
         InvestQaActivity list = qaList();
         list.findViewById(R.id.ivAskQuestion).performClick();
         CommitTextActivity ask = next(list, CommitTextActivity.class);

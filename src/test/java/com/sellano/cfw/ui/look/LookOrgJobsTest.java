@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.api.ApiClient;
-import app.api.SignHelper;
 import app.api.Urls;
 import app.common.UserSession;
 
@@ -18,10 +17,7 @@ import backend.BackendServer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sellano.acfw.R;
 import com.sellano.cfw.AppTestSupport;
-import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.local.LaunchParam;
-import com.sellano.cfw.bean.req.LoginWithPwdReq;
-import com.sellano.cfw.bean.resp.LoginResp;
 import com.sellano.cfw.bean.resp.LookVideoBean;
 import com.sellano.cfw.module.video.JzvdStdTikTok;
 import com.sellano.cfw.ui.common.activity.H5X5Activity;
@@ -53,12 +49,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LookOrgJobsTest {
 
-    /** ButterKnife's debounced buttons take taps again: an earlier test's end may have dropped the post that re-enables them. */
     @Before
     public void buttonsTakeTaps() throws Exception {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        AppTestSupport.buttonsTakeTaps();
     }
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
@@ -76,12 +69,6 @@ public class LookOrgJobsTest {
             if (!opened.get(i).get().isDestroyed()) opened.get(i).pause().stop().destroy();
         }
         UserSession.logout(RuntimeEnvironment.getApplication());
-    }
-
-    private static void login() {
-        RespData<LoginResp> resp = ApiClient.getService().loginWithPassword(new LoginWithPwdReq("13800000001",
-                SignHelper.hash("test1234"), "android", UserSession.getDeviceId())).blockingFirst();
-        UserSession.saveLoginInfo("13800000001", resp.getData());
     }
 
     private MainActivity mainAtTab(int tab) {
@@ -125,7 +112,7 @@ public class LookOrgJobsTest {
     @Test
     public void browseTabsAndWatchWithPagingBySwipe() {
         BackendServer server = AppTestSupport.server();
-        login();
+        AppTestSupport.login();
         ApiClient.getPlainService().postUserCollection("k11", "look", 1).blockingFirst(); // the user liked k11
         MainActivity main = mainAtTab(2);
         AppTestSupport.waitFor(() -> lookTab(main, "lt1") != null && lookTab(main, "lt1").getView() != null

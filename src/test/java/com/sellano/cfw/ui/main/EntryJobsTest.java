@@ -14,8 +14,6 @@ import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.api.ApiClient;
-import app.api.SignHelper;
 import app.api.Urls;
 import app.common.PrefsUtil;
 import app.common.UserSession;
@@ -25,11 +23,8 @@ import com.umeng.commonsdk.UMConfigure;
 
 import com.sellano.acfw.R;
 import com.sellano.cfw.AppTestSupport;
-import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.local.LaunchParam;
 import com.sellano.cfw.bean.local.NewsPageBean;
-import com.sellano.cfw.bean.req.LoginWithPwdReq;
-import com.sellano.cfw.bean.resp.LoginResp;
 import com.sellano.cfw.receiver.PushMsgReceiver;
 import com.sellano.cfw.ui.common.activity.NewsDetailActivity;
 import com.sellano.cfw.ui.index.activity.QaQuestionDetailActivity;
@@ -245,9 +240,7 @@ public class EntryJobsTest {
     @Test
     public void j5MainReportsUsageWhenLoggedIn() throws Exception {
         BackendServer server = AppTestSupport.server();
-        RespData<LoginResp> resp = ApiClient.getService().loginWithPassword(new LoginWithPwdReq("13800000001",
-                SignHelper.hash("test1234"), "android", UserSession.getDeviceId())).blockingFirst();
-        UserSession.saveLoginInfo("13800000001", resp.getData());
+        AppTestSupport.login();
         int before = server.table("records").size();
         open(MainActivity.class, null);
         AppTestSupport.waitFor(() -> server.table("records").size() > before);

@@ -11,17 +11,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.api.ApiClient;
-import app.api.SignHelper;
 import app.common.UserSession;
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
 import com.sellano.acfw.R;
 import com.sellano.cfw.AppTestSupport;
-import com.sellano.cfw.bean.RespData;
-import com.sellano.cfw.bean.req.LoginWithPwdReq;
 import com.sellano.cfw.bean.req.UserCollectReq;
-import com.sellano.cfw.bean.resp.LoginResp;
 import com.sellano.cfw.ui.auth.activity.LoginActivity;
 import com.sellano.cfw.ui.caifuhao.activity.ActivityH5NewsDetail;
 import com.sellano.cfw.ui.common.activity.NewsDetailActivity;
@@ -49,7 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J53-J57: the user's own content, reached from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MineContentJobsTest {
-    private static final String PHONE = "13800000001";
 
     /** Screens a test opened; closed after it so that none stays subscribed to the event bus. */
     static final List<ActivityController<?>> opened = new ArrayList<>();
@@ -65,14 +60,6 @@ public class MineContentJobsTest {
             opened.get(i).pause().stop().destroy();
         }
         opened.clear();
-    }
-
-    static void login() {
-        RespData<LoginResp> resp = ApiClient.getService()
-                .loginWithPassword(new LoginWithPwdReq(PHONE, SignHelper.hash("test1234"), "android", UserSession.getDeviceId()))
-                .blockingFirst();
-        assertEquals(resp.getMessage(), 0, resp.getCode());
-        UserSession.saveLoginInfo(PHONE, resp.getData());
     }
 
     /** MainActivity on the Mine tab (index 4). */
@@ -134,7 +121,7 @@ public class MineContentJobsTest {
     @Test
     public void myCollectionListsAndBatchDeletes() {
         BackendServer server = AppTestSupport.server();
-        login();
+        AppTestSupport.login();
         for (String id : new String[]{"n2", "n3"}) {
             assertEquals(0, ApiClient.getService().postUserCollect(new UserCollectReq(id, 2, "news")).blockingFirst().getCode());
         }
@@ -177,7 +164,7 @@ public class MineContentJobsTest {
     @Test
     public void myCommentsOpenTheirNews() {
         AppTestSupport.server();
-        login();
+        AppTestSupport.login();
         assertEquals(0, ApiClient.getPlainService().postAccountNewsComment("p2", "分红数据很有参考价值").blockingFirst().getCode());
         Activity comments = open(mineTab(), R.id.llUserComment);
         waitForText(comments, "分红数据很有参考价值");
@@ -189,7 +176,7 @@ public class MineContentJobsTest {
     @Test
     public void myQuestionsAndAnswers() {
         AppTestSupport.server();
-        login();
+        AppTestSupport.login();
         Activity qa = open(mineTab(), R.id.llUserQa);
         waitForText(qa, "基金定投多久调整一次合适？");
         click(rowWithText(qa, "基金定投多久调整一次合适？"));
@@ -214,7 +201,7 @@ public class MineContentJobsTest {
     @Test
     public void feedbackIsStored() {
         BackendServer server = AppTestSupport.server();
-        login();
+        AppTestSupport.login();
         Activity feedback = open(mineTab(), R.id.llUserFeedback);
         View send = feedback.findViewById(R.id.tvFunction);
         assertFalse(send.isEnabled()); // empty feedback cannot be sent
