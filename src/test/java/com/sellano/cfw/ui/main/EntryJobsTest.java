@@ -141,16 +141,19 @@ public class EntryJobsTest {
         }
         for (int i = 0; i < 5; i++) {
             tabs.getTabAt(i).select();
-            AppTestSupport.waitFor(() -> true);
-            Fragment shown = null;
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f.isVisible() && f.getView().getParent() == pager && f.getUserVisibleHint()) {
-                    shown = f;
-                }
-            }
-            assertNotNull("tab " + i, shown);
-            assertFalse(shown.getClass().getSimpleName(), AppTestSupport.texts(shown.getView()).isEmpty());
+            // the shown page has texts once its own request has come back
+            AppTestSupport.waitFor(() -> shownPage(main, pager) != null && !AppTestSupport.texts(shownPage(main, pager).getView()).isEmpty());
         }
+    }
+
+    private static Fragment shownPage(MainActivity main, ViewPager pager) {
+        Fragment shown = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() && f.getView().getParent() == pager && f.getUserVisibleHint()) {
+                shown = f;
+            }
+        }
+        return shown;
     }
 
     @Test

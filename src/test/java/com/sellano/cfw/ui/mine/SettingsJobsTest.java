@@ -24,6 +24,7 @@ import android.widget.TextView;
 import app.api.ApiErrors;
 import app.api.Urls;
 import app.common.PrefsUtil;
+import app.common.UpdateManager;
 
 import com.sellano.acfw.R;
 import com.sellano.cfw.AppTestSupport;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -151,8 +153,9 @@ public class SettingsJobsTest {
         assertFalse(upgrade.isShowing());
         assertEquals(2, PrefsUtil.getInt2(app, "ignore_upgrade", 0));
 
-        mineTab();
-        AppTestSupport.waitFor(() -> true);
+        // the start's check has come back when its download link is set
+        UpdateManager check = ReflectionHelpers.getField(mineTab(), "permissionHelper");
+        AppTestSupport.waitFor(() -> ReflectionHelpers.getField(check, "downloadUrl") != null);
         assertEquals(upgrade, ShadowDialog.getLatestDialog()); // no new dialog for the ignored version
     }
 
