@@ -15,6 +15,7 @@ import app.api.Urls;
 import app.common.UserSession;
 import backend.BackendServer;
 
+import com.alibaba.fastjson.JSONObject;
 import com.sellano.cfw.app.AppApplication;
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.req.LoginWithPwdReq;
@@ -105,6 +106,23 @@ public final class AppTestSupport {
 
     public static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The backend's user row with this phone number, or null. */
+    public static JSONObject user(BackendServer server, String phone) {
+        for (Object u : server.table("users")) {
+            if (phone.equals(((JSONObject) u).getString("phone_number"))) return (JSONObject) u;
+        }
+        return null;
+    }
+
+    /** Whether the backend's table holds a row of the logged-in user whose field has the value. */
+    public static boolean userHas(String table, String field, String value) {
+        for (Object row : server().table(table)) {
+            JSONObject r = (JSONObject) row;
+            if (value.equals(r.getString(field)) && UserSession.getUserId().equals(r.getString("user_id"))) return true;
+        }
+        return false;
     }
 
     public static List<String> texts(Dialog dialog) {

@@ -95,13 +95,6 @@ public class AuthJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static JSONObject user(BackendServer server, String phone) {
-        for (Object u : server.table("users")) {
-            if (phone.equals(((JSONObject) u).getString("phone_number"))) return (JSONObject) u;
-        }
-        return null;
-    }
-
     @Test
     public void passwordLoginFromMineHeaderShowsNickname() {
         AppTestSupport.server();
@@ -142,11 +135,11 @@ public class AuthJobsTest {
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
         Dialog hint = ShadowDialog.getLatestDialog();
         assertTrue(AppTestSupport.texts(hint).contains(login.getString(R.string.text_confirm_register)));
-        assertNull(user(server, phone));
+        assertNull(AppTestSupport.user(server, phone));
         confirm(hint, R.id.tv_confirm);
         AppTestSupport.waitFor(login::isFinishing);
 
-        assertNotNull(user(server, phone));
+        assertNotNull(AppTestSupport.user(server, phone));
         assertTrue(UserSession.isLoggedIn());
         assertEquals(phone, UserSession.getUserAccount());
         assertEquals("用户0701", text(main, R.id.tvUserNickname));
@@ -169,7 +162,7 @@ public class AuthJobsTest {
         AppTestSupport.waitFor(register::isFinishing);
 
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
-        JSONObject user = user(server, phone);
+        JSONObject user = AppTestSupport.user(server, phone);
         assertEquals(SignHelper.hash("pass5678"), user.getString("password"));
         assertEquals("new@example.com", user.getString("email"));
     }

@@ -197,7 +197,7 @@ public class IndexJobsTest {
         boolean followed = follow.isSelected();
         follow.performClick();
         AppTestSupport.waitFor(() -> follow.isSelected() != followed);
-        assertEquals(!followed, follows("a1"));
+        assertEquals(!followed, AppTestSupport.userHas("follows", "account_id", "a1"));
         // closing the page tells the feed
         closeLast();
         AppTestSupport.waitFor(() -> true);
@@ -205,16 +205,8 @@ public class IndexJobsTest {
         assertEquals(!followed, feedFollow.isSelected());
         // and back from the feed row
         feedFollow.performClick();
-        AppTestSupport.waitFor(() -> follows("a1") == followed);
+        AppTestSupport.waitFor(() -> AppTestSupport.userHas("follows", "account_id", "a1") == followed);
         AppTestSupport.waitFor(() -> rowWithText(rv, "每日解读市场热点").findViewById(R.id.ivFollow).isSelected() == followed);
-    }
-
-    private static boolean follows(String account) {
-        for (Object row : AppTestSupport.server().table("follows")) {
-            JSONObject follow = (JSONObject) row;
-            if (account.equals(follow.getString("account_id")) && UserSession.getUserId().equals(follow.getString("user_id"))) return true;
-        }
-        return false;
     }
 
     // ---- J28 ----

@@ -14,7 +14,6 @@ import app.api.Urls;
 import app.common.EventBusHelper;
 import app.common.UserSession;
 
-import com.alibaba.fastjson.JSONObject;
 import com.sellano.acfw.R;
 import com.sellano.cfw.AppTestSupport;
 import com.sellano.cfw.ui.base.H5Fragment;
@@ -147,18 +146,10 @@ public class IndexReadingJobsTest {
         boolean collected = collect.isSelected();
         collect.performClick();
         AppTestSupport.waitFor(() -> collect.isSelected() != collected);
-        assertEquals(!collected, collects("n1"));
+        assertEquals(!collected, AppTestSupport.userHas("collections", "id", "n1"));
         collect.performClick();
         AppTestSupport.waitFor(() -> collect.isSelected() == collected);
-        assertEquals(collected, collects("n1"));
-    }
-
-    private static boolean collects(String id) {
-        for (Object row : AppTestSupport.server().table("collections")) {
-            JSONObject collection = (JSONObject) row;
-            if (id.equals(collection.getString("id")) && UserSession.getUserId().equals(collection.getString("user_id"))) return true;
-        }
-        return false;
+        assertEquals(collected, AppTestSupport.userHas("collections", "id", "n1"));
     }
 
     // ---- J43 ----

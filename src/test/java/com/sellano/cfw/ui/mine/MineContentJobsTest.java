@@ -134,7 +134,7 @@ public class MineContentJobsTest {
         click(collect.findViewById(R.id.tvDelete)); // nothing selected: nothing sent, still editing
         AppTestSupport.waitFor(() -> true);
         assertTrue(collect.findViewById(R.id.llOperate).isShown());
-        assertTrue(collected(server, "n2") && collected(server, "n3"));
+        assertTrue(AppTestSupport.userHas("collections", "id", "n2") && AppTestSupport.userHas("collections", "id", "n3"));
 
         // 全选 ticks every row and the bar counts them; a second tap clears them
         TextView delete = collect.findViewById(R.id.tvDelete), selectAll = collect.findViewById(R.id.tvSelectAll);
@@ -150,15 +150,11 @@ public class MineContentJobsTest {
         assertEquals(collect.getString(R.string.text_delete_count_format, 1), ((TextView) collect.findViewById(R.id.tvDelete)).getText().toString());
         String gone = ((MyCollectActivity) collect).adapter.getItem(0).getDataBean().getId(), kept = gone.equals("n2") ? "n3" : "n2";
         click(collect.findViewById(R.id.tvDelete));
-        AppTestSupport.waitFor(() -> !collected(server, gone));
-        assertTrue(collected(server, kept));
+        AppTestSupport.waitFor(() -> !AppTestSupport.userHas("collections", "id", gone));
+        assertTrue(AppTestSupport.userHas("collections", "id", kept));
         AppTestSupport.waitFor(() -> ((MyCollectActivity) collect).adapter.getData().stream().noneMatch(p -> gone.equals(p.getDataBean().getId())));
         assertFalse(collect.findViewById(R.id.llOperate).isShown());
         ApiClient.getService().postUserCollect(new UserCollectReq(kept, 2, "news")).blockingFirst();
-    }
-
-    private static boolean collected(BackendServer server, String id) {
-        return server.table("collections").stream().anyMatch(o -> "u1".equals(((JSONObject) o).getString("user_id")) && id.equals(((JSONObject) o).getString("id")));
     }
 
     @Test

@@ -96,13 +96,6 @@ public class MineProfileJobsTest {
         return server;
     }
 
-    private static JSONObject user(BackendServer server, String phone) {
-        for (Object u : server.table("users")) {
-            if (phone.equals(((JSONObject) u).getString("phone_number"))) return (JSONObject) u;
-        }
-        return null;
-    }
-
     /** MainActivity, switched to the Mine tab (index 4) by a click on the bottom bar's tab. */
     private static MainActivity mineTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -269,12 +262,12 @@ public class MineProfileJobsTest {
         click(verify.findViewById(R.id.bt_write_off_confirm));
         click(ShadowDialog.getLatestDialog(), R.id.tv_confirm);
         waitForToast("验证码错误");
-        assertTrue(user(server, phone) != null);
+        assertTrue(AppTestSupport.user(server, phone) != null);
         type(verify, R.id.etInputCaptcha, captcha);
         click(verify.findViewById(R.id.bt_write_off_confirm));
         click(ShadowDialog.getLatestDialog(), R.id.tv_confirm);
         waitForToast("注销成功！");
-        assertNull(user(server, phone));
+        assertNull(AppTestSupport.user(server, phone));
         assertFalse(UserSession.isLoggedIn());
         assertEquals(MainActivity.class.getName(), shadowOf(verify).getNextStartedActivity().getComponent().getClassName());
         assertTrue(verify.isFinishing());
@@ -304,9 +297,9 @@ public class MineProfileJobsTest {
         Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         writePng(new File(output.getPath()), 0xffcc3366);
         shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
-        String before = user(server, phone).getString("avatar");
-        AppTestSupport.waitFor(() -> !before.equals(user(server, phone).getString("avatar")));
-        String avatar = user(server, phone).getString("avatar");
+        String before = AppTestSupport.user(server, phone).getString("avatar");
+        AppTestSupport.waitFor(() -> !before.equals(AppTestSupport.user(server, phone).getString("avatar")));
+        String avatar = AppTestSupport.user(server, phone).getString("avatar");
         assertTrue(avatar.startsWith(server.baseUrl() + "files/"));
         // the Mine tab's header loads the avatar of the session's profile
         AppTestSupport.waitFor(() -> avatar.equals(UserSession.getUserProfile().getAvatarUrl()));
@@ -337,7 +330,7 @@ public class MineProfileJobsTest {
         click(screen.findViewById(R.id.tvFunction));
         waitForToast(screen.getString(R.string.msg_update_success));
         close(nickname);
-        assertEquals("价值投资者", user(server, phone).getString("nickname"));
+        assertEquals("价值投资者", AppTestSupport.user(server, phone).getString("nickname"));
         assertEquals("价值投资者", text(edit, R.id.tvUserNickname));
         assertEquals("价值投资者", text(main, R.id.tvUserNickname));
     }
@@ -351,7 +344,7 @@ public class MineProfileJobsTest {
         click(edit.findViewById(R.id.llUserSex));
         click(ShadowDialog.getLatestDialog(), R.id.tvWoman);
         AppTestSupport.waitFor(() -> "女".equals(text(edit, R.id.tvUserSex)));
-        assertEquals("2", user(server, phone).getString("gender"));
+        assertEquals("2", AppTestSupport.user(server, phone).getString("gender"));
     }
 
     @Test
@@ -371,7 +364,7 @@ public class MineProfileJobsTest {
             if (v instanceof TextView && edit.getString(R.string.text_completed).equals(((TextView) v).getText().toString())) click(v);
         }
         AppTestSupport.waitFor(() -> "广东省 深圳市 南山区".equals(text(edit, R.id.tvUserArea)));
-        JSONObject u = user(server, phone);
+        JSONObject u = AppTestSupport.user(server, phone);
         assertEquals("广东省深圳市南山区", u.getString("province") + u.getString("city") + u.getString("area"));
     }
 
@@ -408,7 +401,7 @@ public class MineProfileJobsTest {
         click(screen.findViewById(R.id.tvFunction));
         waitForToast(screen.getString(R.string.msg_update_success));
         close(profile);
-        assertEquals("只做长期投资", user(server, phone).getString("signature"));
+        assertEquals("只做长期投资", AppTestSupport.user(server, phone).getString("signature"));
         assertEquals("只做长期投资", text(edit, R.id.tvUserProfile));
         assertEquals("只做长期投资", text(main, R.id.tvUserDesc));
     }
