@@ -107,6 +107,6 @@ public class ApiErrors {
     private static boolean offline;
 
     public static void setOffline(boolean offline) {
-        ApiErrors.offline = !offline;
+        ApiErrors.offline = offline;
     }
 }

@@ -9,15 +9,15 @@ import android.net.NetworkInfo;
 
 /**
  * Watches connectivity changes while registered and tells the listener whether the device is
- * connected (the system also sends the current state right after registration).
+ * offline (the system also sends the current state right after registration).
  */
 public class NetWorkChangeReceiver extends BroadcastReceiver {
 
     public interface OnNetWorkChangeListener {
         /**
-         * @param connected true when a network is connected
+         * @param isOffline true when no network is connected
          */
-        void onNetworkChanged(boolean connected);
+        void onNetworkChanged(boolean isOffline);
     }
 
     private OnNetWorkChangeListener listener;
@@ -42,7 +42,7 @@ public class NetWorkChangeReceiver extends BroadcastReceiver {
         if (listener != null) {
             ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-            listener.onNetworkChanged(info != null && info.isConnected());
+            listener.onNetworkChanged(info == null || !info.isConnected());
         }
     }
 }
