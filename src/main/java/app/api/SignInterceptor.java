@@ -72,7 +72,7 @@ public class SignInterceptor implements Interceptor {
         List<String> params = new ArrayList<>();
         // Methods other than GET and POST get an empty signature.
         if (methodGet.equalsIgnoreCase(request.method())) {
-            for (int i = 0; i < request.url().queryParameterNames().size(); i++) {
+            for (int i = 0; i < request.url().querySize(); i++) {
                 params.add(request.url().queryParameterValue(i));
             }
         } else if (methodPost.equalsIgnoreCase(request.method())) {
