@@ -14,12 +14,6 @@ import java.util.Hashtable;
 
 public class QrCodeUtils {
 
-    /**
-     * This is a shared static that every call overwrites, so concurrent calls can change each
-     * other's logo size.
-     */
-    private static int logoSize = 50;
-
     public static Bitmap createQrCode(String str, Bitmap logo) {
         // With size 500, the logo area is 100 by 100 pixels.
         return createQrCodeWithSize(str, 500, logo);
@@ -29,7 +23,7 @@ public class QrCodeUtils {
         try {
             // The logo half-width is a tenth of the size: 500 gives 50, so the logo covers a 2*50
             // square in the centre.
-            logoSize = size / 10;
+            int logoSize = size / 10;
             Hashtable<EncodeHintType, Object> hintMap = new Hashtable<>();
             hintMap.put(EncodeHintType.CHARACTER_SET, "utf-8");
             // The highest error-correction level lets the code still scan with its centre covered
