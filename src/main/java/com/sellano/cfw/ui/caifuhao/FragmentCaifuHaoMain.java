@@ -69,7 +69,7 @@ public class FragmentCaifuHaoMain extends BaseStatusBarFragment {
     }
 
     private void initViewPager() {
-        final FragmentManager fragmentManager = getFragmentManager();
+        final FragmentManager fragmentManager = getChildFragmentManager();
         List<String> titles = new ArrayList<>();
         // titles_caifuhao_type must be at least as long as titles_caifuhao, or indexing it throws.
         for (int i = 0; i < titles_caifuhao.length; i++) {

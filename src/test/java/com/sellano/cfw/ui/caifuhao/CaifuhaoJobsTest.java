@@ -89,23 +89,19 @@ public class CaifuhaoJobsTest {
 
     /** The feed of the 媒体 tab, once it shows its packs. */
     private static RecyclerView mediaFeed(MainActivity main) {
+        Fragment[] feed = new Fragment[1];
         AppTestSupport.waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (f instanceof FragmentCaifuHaoMain) {
-                    for (Fragment c : f.getFragmentManager().getFragments()) {
+                    for (Fragment c : f.getChildFragmentManager().getFragments()) {
                         if (c instanceof CaifuHaoFragment && c.getView() != null && "media".equals(c.getArguments().getString("tab"))
-                                && ((CaifuHaoFragment) c).adapter.getData().size() > 0) return true;
+                                && ((CaifuHaoFragment) c).adapter.getData().size() > 0) feed[0] = c;
                     }
                 }
             }
-            return false;
+            return feed[0] != null;
         });
-        for (Fragment c : main.getSupportFragmentManager().getFragments()) {
-            if (c instanceof CaifuHaoFragment && "media".equals(c.getArguments().getString("tab"))) {
-                return c.getView().findViewById(R.id.rvRefreshList);
-            }
-        }
-        throw new AssertionError("no feed");
+        return feed[0].getView().findViewById(R.id.rvRefreshList);
     }
 
     /** Waits with the clock running, so that frames (list layouts) and delayed posts come too. */
