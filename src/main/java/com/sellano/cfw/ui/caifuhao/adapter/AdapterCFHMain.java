@@ -96,15 +96,15 @@ public class AdapterCFHMain extends BaseMultiItemQuickAdapter<CaifuHaoPack, Base
         boolean div = addDivider;
         if (item != null) {
             ImageLoader.loadUrl(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.iv_head));
-            // The flag is reset before the request, and visibility is read right after. So the
-            // image is shown only if the load listener has already fired by the time the check
-            // runs.
+            // The flag is reset before the request. The image view is shown whenever the row
+            // has an image URL to load.
             imageLoaded = false;
             // An empty first URL is treated the same as no image, and no request is started.
-            if (item.getImage_list() != null && item.getImage_list().size() > 0 && !item.getImage_list().get(0).equals("")) {
+            boolean hasImage = item.getImage_list() != null && item.getImage_list().size() > 0 && !item.getImage_list().get(0).equals("");
+            if (hasImage) {
                 Glide.with(mContext).load(item.getImage_list().get(0)).listener(new ImageLoadListener(this)).into((ImageView) helper.getView(R.id.iv_img));
             }
-            if (imageLoaded) {
+            if (hasImage) {
                 helper.getView(R.id.iv_img).setVisibility(View.VISIBLE);
             } else {
                 helper.getView(R.id.iv_img).setVisibility(View.GONE);
@@ -287,9 +287,9 @@ public class AdapterCFHMain extends BaseMultiItemQuickAdapter<CaifuHaoPack, Base
                     if (mediaAdapter != null && mediaAdapter.getData() != null)
                         for (int j = 0; j < mediaAdapter.getData().size(); j++) {
                             CaifuHaoMediaPack pack = mediaAdapter.getData().get(j);
-                            // Account ids are compared with ==, not equals. Only the recommend
+                            // Account ids are compared with equals. Only the recommend
                             // list held in mediaAdapter is checked.
-                            if (pack.getRecommand() != null && pack.getRecommand().getAccount_id() == event.getDataId()) {
+                            if (pack.getRecommand() != null && event.getDataId().equals(pack.getRecommand().getAccount_id())) {
                                 if (event.getTabType().equals(item.getItemNewsNew().getSecond_type())) {
                                     pack.getRecommand().setFollow_status(event.isFollow());
                                     mediaAdapter.notifyDataSetChanged();
