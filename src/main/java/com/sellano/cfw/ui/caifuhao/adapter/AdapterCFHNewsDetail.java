@@ -35,10 +35,12 @@ public class AdapterCFHNewsDetail extends BaseQuickAdapter<CFHMediaAuthList.CFHM
                     .setText(R.id.iv_intro, item.getAccount_desc())
                     .setText(R.id.iv_content, item.getTitle());
             ImageLoader.loadUrl(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.iv_head));
-            // When there is no image, the previous image is not cleared, so a recycled row can
-            // still show an old picture.
+            // When there is no image, the previous image is cleared, so a recycled row does not
+            // show an old picture.
             if (item.getImage_list() != null && item.getImage_list().size()>0)
                 ImageLoader.loadObject(mContext, item.getImage_list().get(0), (ImageView) helper.getView(R.id.iv_img));
+            else
+                ((ImageView) helper.getView(R.id.iv_img)).setImageDrawable(null);
             // api_type 0 when the account is already followed and 1 when it is not.
             CFHAccountFollowReq followReq = new CFHAccountFollowReq.Builder()
                     .api_type(item.isFollow_status() ? 0 : 1)
