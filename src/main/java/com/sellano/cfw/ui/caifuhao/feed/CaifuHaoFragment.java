@@ -149,6 +149,9 @@ public class CaifuHaoFragment extends BaseRefreshListFragment<IndexSearchResp, C
      * Clears all staging lists first so results from a previous refresh are not repeated.
      */
     private void loadData() {
+        if (isNotDisposed(listDisposable)) {
+            return;
+        }
         packs.clear();
         topPacks.clear();
         bottomPacks.clear();
