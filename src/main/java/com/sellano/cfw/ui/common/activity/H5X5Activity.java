@@ -119,10 +119,15 @@ public class H5X5Activity extends BaseShareTitleActivity {
                 getIntent().getStringExtra("page_url"));
         // Pages opened without url_page_type get page type 0.
         pageBean.setPageType(getIntent().getIntExtra("url_page_type", 0));
-        fragment = X5WebViewFragment.newInstance(pageBean);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.flFragmentContainer, fragment);
-        transaction.commit();
+        if (savedInstanceState != null) {
+            fragment = (X5WebViewFragment) getSupportFragmentManager().findFragmentById(R.id.flFragmentContainer);
+        }
+        if (fragment == null) {
+            fragment = X5WebViewFragment.newInstance(pageBean);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.flFragmentContainer, fragment);
+            transaction.commit();
+        }
         if (!TextUtils.isEmpty(getIntent().getStringExtra("thumb_img"))) {
             ImageLoader.preloadBitmap(this, getIntent().getStringExtra("thumb_img"));
         }
