@@ -230,11 +230,11 @@ public class NewsDetailActivity extends BaseShareTitleActivity
                             }
                             date = tmp;
                         }
-                        // getDate_info() is not checked for null here. If it is null, the
-                        // exception is swallowed by the catch below and nothing is shared.
+                        // A missing date info gives empty hour and weekday values.
+                        TabDataBean.DateInfoBean info = newsDetail.getDate_info();
                         String dateText = getString(R.string.text_three_value_space_format, date,
-                                newsDetail.getDate_info().getHour_minute() != null ? newsDetail.getDate_info().getHour_minute() : "",
-                                newsDetail.getDate_info().getWeekday() != null ? newsDetail.getDate_info().getWeekday() : "");
+                                info != null && info.getHour_minute() != null ? info.getHour_minute() : "",
+                                info != null && info.getWeekday() != null ? info.getWeekday() : "");
                         String summary;
                         // Types 32 and 33 use the summary as the share text. Type 31 uses the full
                         // content.
