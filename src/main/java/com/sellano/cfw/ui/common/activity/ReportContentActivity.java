@@ -78,7 +78,7 @@ public class ReportContentActivity extends BaseRefreshListActivity<ReportContent
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        // Re-enabled on each view setup because a click disables it until the screen closes.
+        // Re-enabled on each view setup; a click disables it while a report is being sent.
         btnCommit.setEnabled(true);
         refresh();
 
@@ -165,6 +165,12 @@ public class ReportContentActivity extends BaseRefreshListActivity<ReportContent
 
         ApiClient.getService().reportContent(userId, userToken, itemID, url, type, reason, content)
                 .compose(RxSchedulers.ioToMain())
+                .doFinally(new io.reactivex.functions.Action() {
+                    @Override
+                    public void run() throws Exception {
+                        btnCommit.setEnabled(true);
+                    }
+                })
                 .subscribe(new ApiObserver<RespData<BaseHttpData>>() {
                     @Override
                     public BaseActivity activity() {
@@ -174,7 +180,7 @@ public class ReportContentActivity extends BaseRefreshListActivity<ReportContent
                     @Override
                     public boolean onSuccess(RespData<BaseHttpData> respData) {
                         showToast(respData.getMessage());
-                        // Closes only on success; after a failure the button remains disabled.
+                        // Closes only on success; after a failure the button is enabled again.
                         finish();
                         return false;
                     }
