@@ -24,6 +24,11 @@ public class IndexVideoListActivity extends BaseWithTitleActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
+        android.support.v4.app.Fragment existing = getSupportFragmentManager().findFragmentById(R.id.flFragmentContainer);
+        if (existing instanceof IndexVideoFragment) {
+            videoListFragment = (IndexVideoFragment) existing;
+            return;
+        }
         // A missing "page_type" extra is passed on as null to the fragment.
         videoListFragment = IndexVideoFragment.newInstance(getIntent().getStringExtra("page_type"));
         android.support.v4.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
