@@ -346,9 +346,11 @@ public class UserEditActivity extends BaseSignOutTitleActivity {
                         city.add(cityListBean.getCity());
                         //地区
                         if (cityListBean.getArea_list() != null && cityListBean.getArea_list().size() > 0) {
-                            // A city with no areas adds no entry, so for that province area
-                            // indexes can shift out of line with city indexes.
+                            // A city with no areas gets a placeholder entry, so area indexes stay
+                            // in line with city indexes.
                             area.add(cityListBean.getArea_list());
+                        } else {
+                            area.add(Arrays.asList(""));
                         }
                     }
                 }
