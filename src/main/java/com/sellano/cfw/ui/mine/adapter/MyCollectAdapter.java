@@ -151,7 +151,7 @@ public class MyCollectAdapter extends NewsMultipleLayoutAdapter<NewsMultipleData
         }
 
         // Rebinding the row redraws its check box from selectedMap.
-        notifyItemChanged(position);
+        notifyItemChanged(position + getHeaderLayoutCount());
     }
 
     /**
