@@ -51,7 +51,7 @@ public class PinchImageView extends AppCompatImageView {
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 pinchMode = 2;
-                lastSpan = span(event);
+                lastSpan = span(event) * getScaleX();
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (pinchMode == 1) {
@@ -59,7 +59,7 @@ public class PinchImageView extends AppCompatImageView {
                     lastX = event.getRawX();
                     lastY = event.getRawY();
                 } else if (pinchMode == 2 && event.getPointerCount() > 1 && lastSpan > 0) {
-                    float span = span(event);
+                    float span = span(event) * getScaleX();
                     zoom(getScaleX() * span / lastSpan, (event.getX(0) + event.getX(1)) / 2, (event.getY(0) + event.getY(1)) / 2);
                     lastSpan = span;
                 }
