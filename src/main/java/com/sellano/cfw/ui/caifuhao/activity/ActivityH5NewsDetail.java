@@ -388,7 +388,7 @@ public class ActivityH5NewsDetail extends BaseShareActivity implements WbAuthLis
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             // The scroll view height is passed in now, so it is only meaningful once layout has
             // completed.
-            ft.add(R.id.flFragmentContainer, PdfViewFragment.newInstance( new H5PageBean(pageTitle, newsDetail.getDetail_url()), cfhDetailScrollview.getHeight()));
+            ft.replace(R.id.flFragmentContainer, PdfViewFragment.newInstance( new H5PageBean(pageTitle, newsDetail.getDetail_url()), cfhDetailScrollview.getHeight()));
             ft.commitNow();
 
         } else {
@@ -396,7 +396,7 @@ public class ActivityH5NewsDetail extends BaseShareActivity implements WbAuthLis
             inputContent.setVisibility(View.VISIBLE);
             cfhDetailScrollview.pdfDispatchEnabled = false;
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            ft.add(R.id.flFragmentContainer, X5WebViewFragment.newInstanceWithListener(new H5PageBean(pageTitle, detailUrl, false, false, false, false), this));
+            ft.replace(R.id.flFragmentContainer, X5WebViewFragment.newInstanceWithListener(new H5PageBean(pageTitle, detailUrl, false, false, false, false), this));
             ft.commitNow();
         }
 

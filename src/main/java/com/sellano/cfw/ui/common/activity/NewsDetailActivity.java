@@ -304,7 +304,7 @@ public class NewsDetailActivity extends BaseShareTitleActivity
             // Collect starts hidden. Share is shown only when the share type is 2.
             setShareCollectVisibility(newsPage.getShareType() == 2, false);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.add(R.id.flFragmentContainer, contentFragment);
+            transaction.replace(R.id.flFragmentContainer, contentFragment);
             transaction.commit();
             // The flag is reset so that only collect actions made after this point are broadcast
             // in onDestroy.

@@ -157,7 +157,7 @@ public class NewsDetailShortVideoActivity extends BaseShareTitleActivity {
             ivCollect.setVisibility(View.GONE);
             ivShare.setVisibility(newsPage.getShareType() == 2 ? View.VISIBLE : View.GONE);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.add(R.id.flFragmentContainer, contentFragment);
+            transaction.replace(R.id.flFragmentContainer, contentFragment);
             transaction.commit();
             // Reset before the two loads so that a state fetched at start-up does not count as a
             // user change.
