@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -80,6 +81,10 @@ public class UnreachableScreensTest {
                 new Intent().putExtra("page_data", new NewsPageBean("n1", "央行宣布下调存款准备金率", "https://i.newsportal.example/n1")));
         waitForText(activity, "虚假信息");
         assertTrue(AppTestSupport.texts(activity).contains("举报"));
+        // a report the server refuses (no one logged in) can be sent again
+        activity.findViewById(R.id.btnCommit).performClick();
+        AppTestSupport.waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(activity.findViewById(R.id.btnCommit).isEnabled());
     }
 
     @Test

@@ -201,6 +201,7 @@ public class CaifuhaoJobsTest {
         List<String> texts = allTexts(feed);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("我的关注", "入驻媒体", "金融观察", "小白理财",
                 "下半年债市怎么看", "年轻人如何开始理财", "推荐媒体", "财富早知道")));
+        assertEquals(View.VISIBLE, rowWith(feed, "年轻人如何开始理财").findViewById(R.id.iv_img).getVisibility());
 
         // an article opens its detail; an author opens its home page
         View article = rowWith(feed, "下半年债市怎么看");

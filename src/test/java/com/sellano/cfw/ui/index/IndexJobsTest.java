@@ -380,6 +380,11 @@ public class IndexJobsTest {
         return controller.get();
     }
 
+    /** Recreates the activity opened last, as turning the device does. */
+    static android.support.v4.app.FragmentActivity recreateLast() {
+        return (android.support.v4.app.FragmentActivity) opened.get(opened.size() - 1).recreate().get();
+    }
+
     /** Destroys the activity opened last, as closing it does. */
     static void closeLast() {
         opened.remove(opened.size() - 1).pause().stop().destroy();

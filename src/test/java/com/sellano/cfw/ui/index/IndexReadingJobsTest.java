@@ -166,6 +166,8 @@ public class IndexReadingJobsTest {
         assertTrue(bridge.checkLogin().startsWith("false_android__"));
         bridge.NoticeShareLink("行情速递", "https://i.newsportal.example/newsportal/m/?id=000002");
         assertTrue(AppTestSupport.texts(shareSheet()).contains("朋友圈"));
+        // turned (recreated), the screen holds one web page, the one back and share act on
+        assertEquals(1, IndexJobsTest.recreateLast().getSupportFragmentManager().getFragments().size());
     }
 
     // ---- J44 ----

@@ -359,7 +359,7 @@ public class MineProfileJobsTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         WheelView[] wheels = wheels(picker.getWindow().getDecorView());
         tap(wheels[0], 1);  // 广东省
-        tap(wheels[1], 1);  // 深圳市
+        tap(wheels[1], 2);  // 深圳市, after 东莞市 that has no districts
         for (View v : views(picker.getWindow().getDecorView())) {
             if (v instanceof TextView && edit.getString(R.string.text_completed).equals(((TextView) v).getText().toString())) click(v);
         }
