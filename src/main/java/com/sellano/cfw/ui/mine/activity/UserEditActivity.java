@@ -15,6 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.sellano.acfw.R;
 import com.sellano.cfw.app.CachePaths;
 import com.sellano.cfw.app.TextFormatter;
@@ -127,18 +129,18 @@ public class UserEditActivity extends BaseSignOutTitleActivity {
             return;
         }
         //条件选择器
-        b.a.a.b.a_2 builder = new b.a.a.b.a_2(this, new UserEditAddressPickListener(this));
-        builder.c("");
-        builder.a(getString(R.string.text_cancel));
-        builder.b(getString(R.string.text_completed));
-        builder.b(0xff000000);
-        builder.c(0xff000000);
-        builder.a(20);
-        b.a.a.f.h pickerView = builder.a();
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new UserEditAddressPickListener(this));
+        builder.setTitleText("");
+        builder.setCancelText(getString(R.string.text_cancel));
+        builder.setSubmitText(getString(R.string.text_completed));
+        builder.setSubmitColor(0xff000000);
+        builder.setCancelColor(0xff000000);
+        builder.setContentTextSize(20);
+        OptionsPickerView pickerView = builder.build();
         // The three lists are parallel: cities.get(i) belongs to provinces.get(i), and
         // areas.get(i).get(j) belongs to cities.get(i).get(j).
-        pickerView.a(provinces, this.cities, this.areas);
-        pickerView.j();
+        pickerView.setPicker(provinces, this.cities, this.areas);
+        pickerView.show();
     }
 
     private void showHeaderDialog() {

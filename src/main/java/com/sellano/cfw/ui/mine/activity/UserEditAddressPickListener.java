@@ -2,11 +2,13 @@ package com.sellano.cfw.ui.mine.activity;
 
 import android.view.View;
 
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+
 /*
  *省市区选择
  */
 
-class UserEditAddressPickListener implements b.a.a.d.d_2 {
+class UserEditAddressPickListener implements OnOptionsSelectListener {
 
     final UserEditActivity activity;
 
@@ -15,7 +17,7 @@ class UserEditAddressPickListener implements b.a.a.d.d_2 {
     }
 
     @Override
-    public void a(int options1,
+    public void onOptionsSelect(int options1,
                                 int options2,
                                 int options3,
                                 View v) {

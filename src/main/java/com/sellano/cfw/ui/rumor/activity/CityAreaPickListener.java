@@ -2,18 +2,19 @@ package com.sellano.cfw.ui.rumor.activity;
 
 import android.view.View;
 
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.sellano.acfw.R;
 
 /**
  * Maps the picker indexes to names and shows them as the chosen area.
  */
-class CityAreaPickListener implements b.a.a.d.d_2 {
+class CityAreaPickListener implements OnOptionsSelectListener {
     final RumorReportActivity activity;
     CityAreaPickListener(RumorReportActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(int options1, int options2, int options3, View v) {
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
         // Each level falls back to "" when its list is empty. The "" padding in handleCityArea
         // keeps these lookups in range.
         activity.selectedProvince = activity.provinces.size() > 0 ? activity.provinces.get(options1) : "";

@@ -19,6 +19,8 @@ import app.ui.RecyclerViewHelper;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.sellano.acfw.R;
 import com.sellano.cfw.app.TextFormatter;
 import com.sellano.cfw.bean.resp.CityAreaResp;
@@ -192,16 +194,16 @@ public class RumorReportActivity extends BaseWithTitleActivity {
         // Nothing happens if the area data was empty.
         if (provinces != null && provinces.size() > 0) {
             //创建选项选择器
-            b.a.a.b.a_2 builder = new b.a.a.b.a_2(RumorReportActivity.this, new CityAreaPickListener(this));
-            builder.c("");
-            builder.a(getString(R.string.text_cancel));
-            builder.b(getString(R.string.text_completed));
-            builder.b(Color.BLACK);
-            builder.c(Color.BLACK);
-            builder.a(20);
-            b.a.a.f.h pvOptions = builder.a();
-            pvOptions.a(provinces, cities, areas);
-            pvOptions.j();
+            OptionsPickerBuilder builder = new OptionsPickerBuilder(RumorReportActivity.this, new CityAreaPickListener(this));
+            builder.setTitleText("");
+            builder.setCancelText(getString(R.string.text_cancel));
+            builder.setSubmitText(getString(R.string.text_completed));
+            builder.setSubmitColor(Color.BLACK);
+            builder.setCancelColor(Color.BLACK);
+            builder.setContentTextSize(20);
+            OptionsPickerView pvOptions = builder.build();
+            pvOptions.setPicker(provinces, cities, areas);
+            pvOptions.show();
         }
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for Android-PickerView's OptionsPickerView (not served), under the shrunk names the code uses: a bottom dialog of one to three linked wheels whose submit button reports the chosen indexes.
-package b.a.a.f;
+// Stand-in for Android-PickerView's OptionsPickerView (not served): a bottom dialog of one to three linked wheels whose submit button reports the chosen indexes.
+package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -9,19 +9,18 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.view.WheelView;
 
 import java.util.List;
 
-import b.a.a.b.a_2;
-
-public class h {
+public class OptionsPickerView {
     private final Dialog dialog;
     private final WheelView[] wheels = new WheelView[3];
     private List options2, options3;
 
-    public h(a_2 o) {
+    public OptionsPickerView(OptionsPickerBuilder o) {
         Context c = o.context;
         LinearLayout root = new LinearLayout(c), bar = new LinearLayout(c), body = new LinearLayout(c);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -46,7 +45,7 @@ public class h {
         w.setLayout(-1, -2);
         cancel.setOnClickListener(v -> dialog.dismiss());
         submit.setOnClickListener(v -> {
-            o.listener.a(wheels[0].getCurrentItem(), wheels[1].getCurrentItem(), wheels[2].getCurrentItem(), v);
+            o.listener.onOptionsSelect(wheels[0].getCurrentItem(), wheels[1].getCurrentItem(), wheels[2].getCurrentItem(), v);
             dialog.dismiss();
         });
         wheels[0].setOnItemSelectedListener(i -> link(i, 0));
@@ -89,7 +88,7 @@ public class h {
     }
 
     /** Sets the lists: options2.get(i) belongs to options1.get(i), options3.get(i).get(j) to options2.get(i).get(j); a null list hides its wheel. */
-    public void a(List options1, List options2, List options3) {
+    public void setPicker(List options1, List options2, List options3) {
         this.options2 = options2;
         this.options3 = options3;
         wheels[0].setAdapter(list(options1));
@@ -99,8 +98,7 @@ public class h {
         link(0, 0);
     }
 
-    /** Shows the picker. */
-    public void j() {
+    public void show() {
         dialog.show();
     }
 }
