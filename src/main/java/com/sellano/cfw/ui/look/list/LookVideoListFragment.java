@@ -15,9 +15,9 @@ import app.api.ApiClient;
 import core.base.app.util.LookPlayManager;
 import app.ui.RecyclerViewHelper;
 
-import b.h.a.b_2;
-import b.h.a.c_2;
-import b.h.a.d_2;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration;
 
 import com.sellano.acfw.R;
 import com.sellano.cfw.bean.RespData;
@@ -68,23 +68,23 @@ public class LookVideoListFragment extends BaseRefreshListFragment<LookVideoList
     protected RecyclerView.LayoutManager createLayoutManager() {
         // Decorates each cell by column: index % 2 == 0 styles the left cell and 1 the right,
         // matching the span count of 2 below.
-        getRecyclerView().addItemDecoration(new d_2(getContext()) {
+        getRecyclerView().addItemDecoration(new Y_DividerItemDecoration(getContext()) {
 
             @Override
-            public b_2 a(int position) {
+            public Y_Divider getDivider(int position) {
                 switch (position % 2) {
                     case 0: {
-                        c_2 builder = new c_2();
-                        builder.c(true, Color.WHITE, 2f, 0, 0);
-                        builder.a(true, Color.WHITE, 4, 0, 0);
-                        return builder.a();
+                        Y_DividerBuilder builder = new Y_DividerBuilder();
+                        builder.setRightSideLine(true, Color.WHITE, 2f, 0, 0);
+                        builder.setBottomSideLine(true, Color.WHITE, 4, 0, 0);
+                        return builder.create();
                     }
 
                     case 1: {
-                        c_2 builder = new c_2();
-                        builder.b(true, Color.WHITE, 2, 0, 0);
-                        builder.a(true, Color.WHITE, 4, 0, 0);
-                        return builder.a();
+                        Y_DividerBuilder builder = new Y_DividerBuilder();
+                        builder.setLeftSideLine(true, Color.WHITE, 2, 0, 0);
+                        builder.setBottomSideLine(true, Color.WHITE, 4, 0, 0);
+                        return builder.create();
                     }
                     default:
                         return null;

@@ -1,7 +1,7 @@
-// Stand-in for Y_DividerItemDecoration's Y_Divider (not served), under the shrunk name the code uses: the side lines of one item.
-package b.h.a;
+// Stand-in for Y_DividerItemDecoration's Y_Divider (not served): the side lines of one item.
+package com.yanyusong.y_divideritemdecoration;
 
-public class b_2 {
+public class Y_Divider {
     /** Per side (0 left, 1 right, 2 bottom): shown, colour, width, start padding, end padding (dp). */
     final boolean[] shown = new boolean[3];
     final int[] color = new int[3];

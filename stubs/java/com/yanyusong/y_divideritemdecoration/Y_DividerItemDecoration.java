@@ -1,5 +1,5 @@
-// Stand-in for Y_DividerItemDecoration (not served), under the shrunk names the code uses: leaves room for and draws the side lines that a(position) gives each item.
-package b.h.a;
+// Stand-in for Y_DividerItemDecoration (not served): leaves room for and draws the side lines that getDivider(position) gives each item.
+package com.yanyusong.y_divideritemdecoration;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -8,24 +8,24 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public abstract class d_2 extends RecyclerView.ItemDecoration {
+public abstract class Y_DividerItemDecoration extends RecyclerView.ItemDecoration {
     private final float density;
     private final Paint paint = new Paint();
 
-    public d_2(Context context) {
+    public Y_DividerItemDecoration(Context context) {
         density = context.getResources().getDisplayMetrics().density;
     }
 
     /** The divider of the item at position, or null for none. */
-    public abstract b_2 a(int position);
+    public abstract Y_Divider getDivider(int position);
 
-    private int px(b_2 d, int side, int i) {
+    private int px(Y_Divider d, int side, int i) {
         return d != null && d.shown[side] ? (int) (d.size[side][i] * density) : 0;
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        b_2 d = a(((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition());
+        Y_Divider d = getDivider(((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition());
         outRect.set(px(d, 0, 0), 0, px(d, 1, 0), px(d, 2, 0));
     }
 
@@ -33,7 +33,7 @@ public abstract class d_2 extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View v = parent.getChildAt(i);
-            b_2 d = a(((RecyclerView.LayoutParams) v.getLayoutParams()).getViewLayoutPosition());
+            Y_Divider d = getDivider(((RecyclerView.LayoutParams) v.getLayoutParams()).getViewLayoutPosition());
             if (d == null) continue;
             int l = v.getLeft(), t = v.getTop(), r = v.getRight(), b = v.getBottom();
             line(c, d, 0, l - px(d, 0, 0), t + px(d, 0, 1), l, b - px(d, 0, 2));
@@ -42,7 +42,7 @@ public abstract class d_2 extends RecyclerView.ItemDecoration {
         }
     }
 
-    private void line(Canvas c, b_2 d, int side, int l, int t, int r, int b) {
+    private void line(Canvas c, Y_Divider d, int side, int l, int t, int r, int b) {
         if (!d.shown[side]) return;
         paint.setColor(d.color[side]);
         c.drawRect(l, t, r, b, paint);
