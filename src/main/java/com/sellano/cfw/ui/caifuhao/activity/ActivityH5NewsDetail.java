@@ -63,6 +63,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
+import q.rorbin.badgeview.Badge;
+import q.rorbin.badgeview.QBadgeView;
+
 /**
  * 财富号 详情页
  */
@@ -138,7 +141,7 @@ public class ActivityH5NewsDetail extends BaseShareActivity implements WbAuthLis
     Disposable commentDisposable = null;
     Disposable actionDisposable;
     Disposable requestDisposable = null;
-    f.a.a.a_2 badgeView;
+    Badge badgeView;
 
     /**
      * 启动财富号详情页
@@ -201,13 +204,13 @@ public class ActivityH5NewsDetail extends BaseShareActivity implements WbAuthLis
         appBarLayout.addOnOffsetChangedListener(new H5NewsDetailAppBarStateListener(this));
 
 
-        badgeView = new f.a.a.g(this)
-                .a(btLike)
-                .b(10.0F, true)
-                .a(getResources().getColor(R.color.white))
-                .b(8388661)
-                .a(false)
-                .a(0.0F, true);
+        badgeView = new QBadgeView(this)
+                .bindTarget(btLike)
+                .setBadgeTextSize(10.0F, true)
+                .setBadgeTextColor(getResources().getColor(R.color.white))
+                .setBadgeGravity(8388661)
+                .setExactMode(false)
+                .setGravityOffset(0.0F, true);
     }
 
 

@@ -1,5 +1,5 @@
-// Stand-in for BadgeView's QBadgeView (q.rorbin.badgeview, not served), under the shrunk names the code uses: draws a number badge on a corner of its target view, through the target's overlay.
-package f.a.a;
+// Stand-in for BadgeView's QBadgeView (q.rorbin.badgeview, not served): draws a number badge on a corner of its target view, through the target's overlay.
+package q.rorbin.badgeview;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 
-public class g extends Drawable implements a_2 {
+public class QBadgeView extends Drawable implements Badge {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final android.util.DisplayMetrics dm;
     private View target;
@@ -19,14 +19,14 @@ public class g extends Drawable implements a_2 {
     private float offset;
     private boolean exact;
 
-    public g(Context context) {
+    public QBadgeView(Context context) {
         dm = context.getResources().getDisplayMetrics();
         paint.setTextSize(11 * dm.scaledDensity);
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
     /** Binds the badge to the view it decorates. */
-    public a_2 a(View target) {
+    public Badge bindTarget(View target) {
         this.target = target;
         target.getOverlay().add(this);
         setBounds(0, 0, target.getWidth(), target.getHeight());
@@ -34,44 +34,44 @@ public class g extends Drawable implements a_2 {
         return this;
     }
 
-    private a_2 changed() {
+    private Badge changed() {
         invalidateSelf();
         if (target != null) target.invalidate();
         return this;
     }
 
     @Override
-    public a_2 b(float size, boolean isSpValue) {
+    public Badge setBadgeTextSize(float size, boolean isSpValue) {
         paint.setTextSize(isSpValue ? size * dm.scaledDensity : size);
         return changed();
     }
 
     @Override
-    public a_2 a(int color) {
+    public Badge setBadgeTextColor(int color) {
         textColor = color;
         return changed();
     }
 
     @Override
-    public a_2 b(int gravity) {
+    public Badge setBadgeGravity(int gravity) {
         this.gravity = gravity;
         return changed();
     }
 
     @Override
-    public a_2 a(boolean exact) {
+    public Badge setExactMode(boolean exact) {
         this.exact = exact;
         return changed();
     }
 
     @Override
-    public a_2 a(float offset, boolean isDpValue) {
+    public Badge setGravityOffset(float offset, boolean isDpValue) {
         this.offset = isDpValue ? offset * dm.density : offset;
         return changed();
     }
 
     @Override
-    public a_2 setBadgeNumber(int number) {
+    public Badge setBadgeNumber(int number) {
         this.number = number;
         return changed();
     }
