@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 public class SparkButton extends ImageView {
     private boolean checked;
-    private g listener;
+    private SparkEventListener listener;
 
     public SparkButton(Context context) {
         this(context, null);
@@ -17,14 +17,14 @@ public class SparkButton extends ImageView {
         super(context, attrs);
         setOnClickListener(v -> {
             setChecked(!checked);
-            if (listener != null) listener.a(this, checked);
+            if (listener != null) listener.onEvent(this, checked);
             if (checked) {
-                if (listener != null) listener.c(this, true);
+                if (listener != null) listener.onEventAnimationStart(this, true);
                 setScaleX(0.6f);
                 setScaleY(0.6f);
                 animate().scaleX(1f).scaleY(1f).setDuration(300).start();
             }
-            if (listener != null) listener.b(this, checked);
+            if (listener != null) listener.onEventAnimationEnd(this, checked);
         });
     }
 
@@ -33,7 +33,7 @@ public class SparkButton extends ImageView {
         setSelected(checked);
     }
 
-    public void setEventListener(g listener) {
+    public void setEventListener(SparkEventListener listener) {
         this.listener = listener;
     }
 }

@@ -1,11 +1,11 @@
 package com.sellano.cfw.bean.local;
 
-import com.stx.xhb.xbanner.a.b_2;
+import com.stx.xhb.xbanner.entity.SimpleBannerInfo;
 
 /**
  * Banner item whose XBanner image source is the image url string.
  */
-public class HomeBanner extends b_2 {
+public class HomeBanner extends SimpleBannerInfo {
 
     private String imageUrl;
 

@@ -4,12 +4,12 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.varunest.sparkbutton.SparkButton;
-import com.varunest.sparkbutton.g;
+import com.varunest.sparkbutton.SparkEventListener;
 
 /**
  * 收藏监听
  */
-class PlayCollectListener implements g {
+class PlayCollectListener implements SparkEventListener {
     /**
      * Reports collect toggles as item child clicks on the play adapter, with the SparkButton as
      * the view.
@@ -25,7 +25,7 @@ class PlayCollectListener implements g {
     }
 
     @Override
-    public void a(ImageView button, boolean buttonState) {
+    public void onEvent(ImageView button, boolean buttonState) {
         // Only fires when the button turns checked in this callback, and only when a child click
         // listener is set.
         if (buttonState) {
@@ -38,7 +38,7 @@ class PlayCollectListener implements g {
     }
 
     @Override
-    public void b(ImageView button, boolean buttonState) {
+    public void onEventAnimationEnd(ImageView button, boolean buttonState) {
         // Only fires when the button turns unchecked, so each direction sends one click.
         if (!buttonState) {
             if (playAdapter.getOnItemChildClickListener() != null) {
@@ -49,6 +49,6 @@ class PlayCollectListener implements g {
     }
 
     @Override
-    public void c(ImageView button, boolean buttonState) {
+    public void onEventAnimationStart(ImageView button, boolean buttonState) {
     }
 }
