@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -208,7 +209,7 @@ public class ActivityH5NewsDetail extends BaseShareActivity implements WbAuthLis
                 .bindTarget(btLike)
                 .setBadgeTextSize(10.0F, true)
                 .setBadgeTextColor(getResources().getColor(R.color.white))
-                .setBadgeGravity(8388661)
+                .setBadgeGravity(Gravity.TOP | Gravity.END)
                 .setExactMode(false)
                 .setGravityOffset(0.0F, true);
     }

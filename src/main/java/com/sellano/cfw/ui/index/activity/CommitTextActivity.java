@@ -100,7 +100,7 @@ public class CommitTextActivity extends BaseWithTitleActivity {
                 etInputContent.setFilters(RecyclerViewHelper.createLengthFilters(maxLength, getString(R.string.text_tip_reply_format_out_of_length, new Object[]{Integer.valueOf(maxLength)}), this));
                 tvQuestionTitle.setText(getIntent().getStringExtra("question_title"));
                 // 0 is VISIBLE; the question title shows only on the answer page.
-                tvQuestionTitle.setVisibility(0);
+                tvQuestionTitle.setVisibility(View.VISIBLE);
                 return getString(R.string.text_let_me_answer);
             default:
                 // An unknown page type leaves the default views and an empty title.

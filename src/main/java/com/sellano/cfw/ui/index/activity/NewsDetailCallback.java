@@ -1,6 +1,7 @@
 package com.sellano.cfw.ui.index.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.sellano.cfw.bean.RespData;
 import com.sellano.cfw.bean.resp.NewsDetailResp;
@@ -44,8 +45,8 @@ class NewsDetailCallback extends ApiObserver<RespData<NewsDetailResp>> {
             }
             // Visibility 0 is VISIBLE and 8 is GONE, so the share icon shows only when
             // isShare_forbid() is true.
-            activity.ivShare.setVisibility(activity.detailBean.isShare_forbid() ? 0 : 8);
-            activity.ivCollect.setVisibility(activity.detailBean.isCollection_show_flag() ? 0 : 8);
+            activity.ivShare.setVisibility(activity.detailBean.isShare_forbid() ? View.VISIBLE : View.GONE);
+            activity.ivCollect.setVisibility(activity.detailBean.isCollection_show_flag() ? View.VISIBLE : View.GONE);
             // Preloads only the first image of the list, and only when that entry is non-empty.
             if (!TextUtils.isEmpty(ApiHelper.firstElement(respData.getData().getNews_detail().getImage_list()))) {
                 ImageLoader.preloadBitmap(activity, ApiHelper.firstElement(respData.getData().getNews_detail().getImage_list()));

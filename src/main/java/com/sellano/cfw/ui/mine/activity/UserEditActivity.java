@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -133,8 +134,8 @@ public class UserEditActivity extends BaseSignOutTitleActivity {
         builder.setTitleText("");
         builder.setCancelText(getString(R.string.text_cancel));
         builder.setSubmitText(getString(R.string.text_completed));
-        builder.setSubmitColor(0xff000000);
-        builder.setCancelColor(0xff000000);
+        builder.setSubmitColor(Color.BLACK);
+        builder.setCancelColor(Color.BLACK);
         builder.setContentTextSize(20);
         OptionsPickerView pickerView = builder.build();
         // The three lists are parallel: cities.get(i) belongs to provinces.get(i), and
