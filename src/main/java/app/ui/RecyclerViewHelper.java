@@ -36,7 +36,7 @@ import java.util.List;
 public class RecyclerViewHelper {
 
     /** Pages are asked for 10 items at a time; a shorter page is the last one (true). */
-    public static boolean hasMoreByCount(int count) {
+    public static boolean isLastPageByCount(int count) {
         return count < 10;
     }
 

@@ -151,7 +151,7 @@ public abstract class BaseRefreshListActivity<K, T> extends BaseWithTitleActivit
     protected void onPostLoad() {
     }
 
-    protected void onRefreshStateChanged(boolean refreshing, boolean loadingMore) {
+    protected void onRefreshStateChanged(boolean refreshing, boolean loadEnd) {
     }
 
     protected void onDataReceived(boolean refresh, RespData<K> respData) {
@@ -188,7 +188,7 @@ public abstract class BaseRefreshListActivity<K, T> extends BaseWithTitleActivit
     /**
      * 查看是否还有更多数据需要加载，默认根据list来判断，子类可以自行实现额外的判断
      */
-    protected boolean checkHasMore(RefreshListDataPack<T> dataPack) {
+    protected boolean checkLoadEnd(RefreshListDataPack<T> dataPack) {
         // Using the total count: no more pages when the last page was empty, or when loadedCount
         // has reached total_count. If total_count does not parse, the page-count check below is
         // used instead.
@@ -198,6 +198,6 @@ public abstract class BaseRefreshListActivity<K, T> extends BaseWithTitleActivit
             } catch (Exception e) {
             }
         }
-        return RecyclerViewHelper.hasMoreByCount(dataPack.getOldCount());
+        return RecyclerViewHelper.isLastPageByCount(dataPack.getOldCount());
     }
 }

@@ -180,7 +180,7 @@ public abstract class BaseRefreshListFragment<K, T> extends BaseFragment {
     protected void onPostLoad() {
     }
 
-    protected void onRefreshStateChanged(boolean refreshing, boolean loadingMore) {
+    protected void onRefreshStateChanged(boolean refreshing, boolean loadEnd) {
     }
 
     public abstract RefreshListDataPack<T> buildDataPack(boolean refresh, RespData<K> respData);
@@ -210,7 +210,7 @@ public abstract class BaseRefreshListFragment<K, T> extends BaseFragment {
     /**
      * 查看是否还有更多数据需要加载，默认根据list来判断，子类可以自行实现额外的判断
      */
-    protected boolean checkHasMore(RefreshListDataPack<T> dataPack) {
+    protected boolean checkLoadEnd(RefreshListDataPack<T> dataPack) {
         // Ends paging when the last page was empty or loadedCount is at least total_count. For
         // example, 20 loaded against "20" means there is no more. A bad number falls back to the
         // count check.
@@ -220,7 +220,7 @@ public abstract class BaseRefreshListFragment<K, T> extends BaseFragment {
             } catch (Exception e) {
             }
         }
-        return RecyclerViewHelper.hasMoreByCount(dataPack.getOldCount());
+        return RecyclerViewHelper.isLastPageByCount(dataPack.getOldCount());
     }
 
     protected void onDisposableAdded(Disposable disposable) {

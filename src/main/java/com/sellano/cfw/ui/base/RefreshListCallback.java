@@ -38,11 +38,11 @@ class RefreshListCallback extends MappingRespObserver<RespData, RefreshListDataP
         // 10 gives 30.
         activity.loadedCount = refreshing ? oldCount : (activity.loadedCount + oldCount);
         activity.setListData(refreshing, pack.getDataList());
-        final boolean hasMore = activity.checkHasMore(pack);
-        // Stops both the refresh and the load-more indicators; hasMore decides whether load-more
+        final boolean loadEnd = activity.checkLoadEnd(pack);
+        // Stops both the refresh and the load-more indicators; loadEnd decides whether load-more
         // stays enabled.
-        RecyclerViewHelper.finishLoading(activity.srlRefresh, activity.adapter, hasMore, false);
-        activity.onRefreshStateChanged(true, hasMore);
+        RecyclerViewHelper.finishLoading(activity.srlRefresh, activity.adapter, loadEnd, false);
+        activity.onRefreshStateChanged(true, loadEnd);
         return true;
     }
 

@@ -44,9 +44,9 @@ class RefreshListLoadCallback extends GuardedMappingRespObserver<RespData, Refre
         // Example: after a refresh returning 20 items, loading 15 more gives loadedCount 35.
         fragment.loadedCount = isRefresh ? pack.getOldCount() : fragment.loadedCount + pack.getOldCount();
         fragment.setListData(isRefresh, pack.getDataList());
-        boolean hasMore = fragment.checkHasMore(pack);
-        RecyclerViewHelper.finishLoading(fragment.srlRefresh, fragment.adapter, hasMore, false);
-        fragment.onRefreshStateChanged(true, hasMore);
+        boolean loadEnd = fragment.checkLoadEnd(pack);
+        RecyclerViewHelper.finishLoading(fragment.srlRefresh, fragment.adapter, loadEnd, false);
+        fragment.onRefreshStateChanged(true, loadEnd);
         return true;
     }
 

@@ -300,8 +300,8 @@ public class IndexRecommendFragment extends BaseRefreshListFragment<IndexSearchR
   }
 
   @Override
-  protected boolean checkHasMore(RefreshListDataPack<IndexRecommendPack> dataPack) {
-    // More pages are assumed only while the last response had zero raw entries.
+  protected boolean checkLoadEnd(RefreshListDataPack<IndexRecommendPack> dataPack) {
+    // Loading ends when the last response had zero raw entries.
     return dataPack.getOldCount() == 0;
   }
 
