@@ -39,12 +39,10 @@ public class EventBusHelper {
     }
 
     /**
-     * 注销事件通信通道
+     * 移除一个粘性事件, 使其只被处理一次
      */
-    public static void unregister(Object subscriber) {
-        // This calls a different bus method from the one in unregisterIfRegistered and does no
-        // registration check first.
-        EventBus.getDefault().removeStickyEvent(subscriber);
+    public static void removeStickyEvent(Object event) {
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     /**

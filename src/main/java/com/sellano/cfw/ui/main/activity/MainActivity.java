@@ -426,8 +426,8 @@ public class MainActivity extends BaseShareActivity implements EasyPermissions.P
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void subEvent(LaunchParamEvent event) {
-        // Each sticky handler unregisters its event first so the jump is handled only once.
-        EventBusHelper.unregister(event);
+        // Each sticky handler removes its event first so the jump is handled only once.
+        EventBusHelper.removeStickyEvent(event);
         handleLaunchParam(event.getLaunchParam());
     }
 
@@ -436,7 +436,7 @@ public class MainActivity extends BaseShareActivity implements EasyPermissions.P
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void subEvent(WelcomeAdClickEvent event) {
-        EventBusHelper.unregister(event);
+        EventBusHelper.removeStickyEvent(event);
         if (!TextUtils.isEmpty(event.getUrl())) {
             NewsPageBean page;
             page = new NewsPageBean(null, event.getTitle(), event.getSummary(), event.getUrl(),
@@ -450,7 +450,7 @@ public class MainActivity extends BaseShareActivity implements EasyPermissions.P
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void subEvent(PushReceivedEvent event) {
-        EventBusHelper.unregister(event);
+        EventBusHelper.removeStickyEvent(event);
         NotificationMsg messageMo = event.getNotificationMsg();
         // Push jumps need a non-empty id; detail modes other than 1, 2 and 4 do nothing.
         if (messageMo != null && !TextUtils.isEmpty(messageMo.getId())) {
