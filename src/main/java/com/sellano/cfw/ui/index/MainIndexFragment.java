@@ -71,13 +71,13 @@ public class MainIndexFragment extends BaseStatusBarFragment {
     // 推荐
     private final String recommendType = "recommend";
     // 清单
-    private final String newsletterType = "newsletter";
+    private final String newsletterTabId = "newsletter";
     // 品牌
     private final String nationalBrandType = "national_brand";
     //视频
     private final String videoType = "video";
     private final String lookType = "look";
-    private final String cwcqType = "cwcq";
+    private final String cwcqTabId = "cwcq";
 
 
     public static MainIndexFragment newInstance(int page_type) {
@@ -195,9 +195,9 @@ public class MainIndexFragment extends BaseStatusBarFragment {
         try {
             if (tabList != null) {
                 for (int i = 0; i < tabList.size(); i++) {
-                    // These selectors compare the tab id with a type-name constant. When no id
-                    // matches, nothing changes.
-                    if (newsletterType.equals(tabList.get(i).getId())) {
+                    // These selectors compare the tab id with a fixed id. When no id matches,
+                    // nothing changes.
+                    if (newsletterTabId.equals(tabList.get(i).getId())) {
                         viewPager.setCurrentItem(i);
                         return;
                     }
@@ -211,7 +211,7 @@ public class MainIndexFragment extends BaseStatusBarFragment {
         try {
             if (tabList != null) {
                 for (int i = 0; i < tabList.size(); i++) {
-                    if (cwcqType.equals(tabList.get(i).getId())) {
+                    if (cwcqTabId.equals(tabList.get(i).getId())) {
                         viewPager.setCurrentItem(i);
                         return;
                     }

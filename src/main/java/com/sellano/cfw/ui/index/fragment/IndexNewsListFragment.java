@@ -67,7 +67,7 @@ public class IndexNewsListFragment extends BaseRefreshListFragment<IndexSearchRe
     @Override
     public io.reactivex.Observable<RespData<IndexSearchResp>> requestData(int pageNum, int pageSize) {
         // Only the exact string "column" takes the first endpoint; null or any other value uses
-        // getIndexSearchList.
+        // getAccountList.
         if ("column".equals(pageType)) {
             return ApiClient.getService().searchIndex(dataId, null, pageNum, pageSize);
         } else {
