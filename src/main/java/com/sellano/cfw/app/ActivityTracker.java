@@ -120,7 +120,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     private void removeNightShade(Activity activity) {
         try {
             // A shade that is still pending is not in the map yet, so it is not removed.
-            View shadeView = nightShadeViews.remove((Object) activity);
+            View shadeView = nightShadeViews.remove(activity);
             if (shadeView != null) {
                 View decorView = activity.getWindow().getDecorView();
                 if (decorView instanceof ViewGroup) {

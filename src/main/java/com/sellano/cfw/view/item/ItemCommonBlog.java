@@ -69,7 +69,7 @@ public class ItemCommonBlog extends RelativeLayout {
         contentView.setText(TextFormatter.format(bean.getSummary()));
         // Hidden rather than left blank, so an empty summary takes no vertical space.
         contentView.setVisibility(TextUtils.isEmpty(bean.getSummary()) ? GONE : VISIBLE);
-        ImageLoader.loadImagePlaceholder(getContext(), (Object) ApiHelper.firstImage(bean), imageView);
+        ImageLoader.loadImagePlaceholder(getContext(), ApiHelper.firstImage(bean), imageView);
         descView.setText(bean.getPublished_time());
     }
 }

@@ -60,7 +60,7 @@ public class ItemCommonSellanoNumber extends LinearLayout {
      * picture.
      */
     public ItemCommonSellanoNumber bindNews(final TabDataBean bean) {
-        ImageLoader.loadImagePlaceholder(getContext(), (Object) ApiHelper.firstImage(bean), imageView);
+        ImageLoader.loadImagePlaceholder(getContext(), ApiHelper.firstImage(bean), imageView);
         // With an image the title keeps a 50dp minimum height, otherwise 30dp. Both setMinHeight
         // (TextView) and setMinimumHeight (View) are set, so either floor matches the chosen
         // height.

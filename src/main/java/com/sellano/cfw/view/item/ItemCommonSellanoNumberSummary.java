@@ -61,7 +61,7 @@ public class ItemCommonSellanoNumberSummary extends LinearLayout {
      * Loads even an empty URL so a reused view clears its old image before visibility is decided.
      */
     public ItemCommonSellanoNumberSummary bindNews(TabDataBean bean) {
-        ImageLoader.loadImagePlaceholder(getContext(), (Object) ApiHelper.firstImage(bean), imageView);
+        ImageLoader.loadImagePlaceholder(getContext(), ApiHelper.firstImage(bean), imageView);
         // Summary minimum height is 50dp beside an image and 30dp without one; both the TextView
         // and View minimums are set so they agree.
         if (!TextUtils.isEmpty(ApiHelper.firstImage(bean))) {

@@ -52,7 +52,7 @@ public class ItemCommonTextBottomBigImg extends LinearLayout {
     public void bindNews(TabDataBean bean) {
         String imageUrl = ApiHelper.firstImage(bean);
         imageView.setVisibility(TextUtils.isEmpty(imageUrl) ? GONE : VISIBLE);
-        ImageLoader.loadImagePlaceholder(getContext(), (Object) imageUrl, imageView);
+        ImageLoader.loadImagePlaceholder(getContext(), imageUrl, imageView);
         titleView.setTagAndTitle(bean.getNews_tag(), bean.getTitle());
         descView.setText(ApiHelper.authorAndTime(bean));
         vipLockView.setVisibility(bean.isVip_flag() ? VISIBLE : GONE);
@@ -74,7 +74,7 @@ public class ItemCommonTextBottomBigImg extends LinearLayout {
     public void bindNewsWithFlag(boolean hasNews, TabDataBean bean) {
         String imageUrl = ApiHelper.firstImage(bean);
         imageView.setVisibility(TextUtils.isEmpty(imageUrl) ? GONE : VISIBLE);
-        ImageLoader.loadImagePlaceholder(getContext(), (Object) imageUrl, imageView);
+        ImageLoader.loadImagePlaceholder(getContext(), imageUrl, imageView);
         titleView.setTagAndTitle(bean.getNews_tag(), bean.getTitle());
         RecyclerViewHelper.bindTimeText(getContext(), hasNews, bean, descView);
         vipLockView.setVisibility(bean.isVip_flag() ? VISIBLE : GONE);
@@ -87,7 +87,7 @@ public class ItemCommonTextBottomBigImg extends LinearLayout {
     public void bindBasic(TabDataBean bean) {
         String imageUrl = ApiHelper.firstImage(bean);
         imageView.setVisibility(TextUtils.isEmpty(imageUrl) ? GONE : VISIBLE);
-        ImageLoader.loadImagePlaceholder(getContext(), (Object) imageUrl, imageView);
+        ImageLoader.loadImagePlaceholder(getContext(), imageUrl, imageView);
         titleView.setText(TextFormatter.format(bean.getTitle()));
         descView.setText(bean.getPublished_time());
     }

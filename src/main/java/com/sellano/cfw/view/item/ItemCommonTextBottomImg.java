@@ -62,19 +62,19 @@ public class ItemCommonTextBottomImg extends LinearLayout {
         List<String> imageUrlList = bean.getImage_list();
         if (imageUrlList != null && bean.getImage_list().size() > 0) {
             imageLayout.setVisibility(VISIBLE);
-            ImageLoader.loadImagePlaceholder(getContext(), (Object) bean.getImage_list().get(0), firstImageView);
+            ImageLoader.loadImagePlaceholder(getContext(), bean.getImage_list().get(0), firstImageView);
             // A missing slot gets a null load so it drops an image left from an earlier bind.
-            ImageLoader.loadImagePlaceholder(getContext(), bean.getImage_list().size() > 1 ? (Object) bean.getImage_list().get(1) : (Object) null, secondImageView);
-            ImageLoader.loadImagePlaceholder(getContext(), bean.getImage_list().size() > 2 ? (Object) bean.getImage_list().get(2) : (Object) null, thirdImageView);
+            ImageLoader.loadImagePlaceholder(getContext(), bean.getImage_list().size() > 1 ? bean.getImage_list().get(1) : null, secondImageView);
+            ImageLoader.loadImagePlaceholder(getContext(), bean.getImage_list().size() > 2 ? bean.getImage_list().get(2) : null, thirdImageView);
             secondImageView.setVisibility(bean.getImage_list().size() > 1 ? VISIBLE : INVISIBLE);
             thirdImageView.setVisibility(bean.getImage_list().size() > 2 ? VISIBLE : INVISIBLE);
         } else {
             // An empty or null list hides the strip and clears all three slots, so a recycled row
             // keeps no stale thumbnails.
             imageLayout.setVisibility(GONE);
-            ImageLoader.loadImagePlaceholder(getContext(), (Object) null, firstImageView);
-            ImageLoader.loadImagePlaceholder(getContext(), (Object) null, secondImageView);
-            ImageLoader.loadImagePlaceholder(getContext(), (Object) null, thirdImageView);
+            ImageLoader.loadImagePlaceholder(getContext(), null, firstImageView);
+            ImageLoader.loadImagePlaceholder(getContext(), null, secondImageView);
+            ImageLoader.loadImagePlaceholder(getContext(), null, thirdImageView);
         }
         titleView.setTagAndTitle(bean.getNews_tag(), bean.getTitle());
         descView.setText(ApiHelper.authorAndTime(bean));
@@ -98,16 +98,16 @@ public class ItemCommonTextBottomImg extends LinearLayout {
         List<String> imageUrlList = bean.getImage_list();
         if (imageUrlList != null && bean.getImage_list().size() > 0) {
             imageLayout.setVisibility(VISIBLE);
-            ImageLoader.loadImagePlaceholder(getContext(), (Object) bean.getImage_list().get(0), firstImageView);
-            ImageLoader.loadImagePlaceholder(getContext(), bean.getImage_list().size() > 1 ? (Object) bean.getImage_list().get(1) : (Object) null, secondImageView);
-            ImageLoader.loadImagePlaceholder(getContext(), bean.getImage_list().size() > 2 ? (Object) bean.getImage_list().get(2) : (Object) null, thirdImageView);
+            ImageLoader.loadImagePlaceholder(getContext(), bean.getImage_list().get(0), firstImageView);
+            ImageLoader.loadImagePlaceholder(getContext(), bean.getImage_list().size() > 1 ? bean.getImage_list().get(1) : null, secondImageView);
+            ImageLoader.loadImagePlaceholder(getContext(), bean.getImage_list().size() > 2 ? bean.getImage_list().get(2) : null, thirdImageView);
             secondImageView.setVisibility(bean.getImage_list().size() > 1 ? VISIBLE : INVISIBLE);
             thirdImageView.setVisibility(bean.getImage_list().size() > 2 ? VISIBLE : INVISIBLE);
         } else {
             imageLayout.setVisibility(GONE);
-            ImageLoader.loadImagePlaceholder(getContext(), (Object) null, firstImageView);
-            ImageLoader.loadImagePlaceholder(getContext(), (Object) null, secondImageView);
-            ImageLoader.loadImagePlaceholder(getContext(), (Object) null, thirdImageView);
+            ImageLoader.loadImagePlaceholder(getContext(), null, firstImageView);
+            ImageLoader.loadImagePlaceholder(getContext(), null, secondImageView);
+            ImageLoader.loadImagePlaceholder(getContext(), null, thirdImageView);
         }
         titleView.setTagAndTitle(bean.getNews_tag(), bean.getTitle());
         RecyclerViewHelper.bindTimeText(getContext(), hasNews, bean, descView);
@@ -122,16 +122,16 @@ public class ItemCommonTextBottomImg extends LinearLayout {
         List<String> imageUrlList = bean.getImage_list();
         if (imageUrlList != null && bean.getImage_list().size() > 0) {
             imageLayout.setVisibility(VISIBLE);
-            ImageLoader.loadImagePlaceholder(getContext(), (Object) bean.getImage_list().get(0), firstImageView);
-            ImageLoader.loadImagePlaceholder(getContext(), bean.getImage_list().size() > 1 ? (Object) bean.getImage_list().get(1) : (Object) null, secondImageView);
-            ImageLoader.loadImagePlaceholder(getContext(), bean.getImage_list().size() > 2 ? (Object) bean.getImage_list().get(2) : (Object) null, thirdImageView);
+            ImageLoader.loadImagePlaceholder(getContext(), bean.getImage_list().get(0), firstImageView);
+            ImageLoader.loadImagePlaceholder(getContext(), bean.getImage_list().size() > 1 ? bean.getImage_list().get(1) : null, secondImageView);
+            ImageLoader.loadImagePlaceholder(getContext(), bean.getImage_list().size() > 2 ? bean.getImage_list().get(2) : null, thirdImageView);
             secondImageView.setVisibility(bean.getImage_list().size() > 1 ? VISIBLE : INVISIBLE);
             thirdImageView.setVisibility(bean.getImage_list().size() > 2 ? VISIBLE : INVISIBLE);
         } else {
             imageLayout.setVisibility(GONE);
-            ImageLoader.loadImagePlaceholder(getContext(), (Object) null, firstImageView);
-            ImageLoader.loadImagePlaceholder(getContext(), (Object) null, secondImageView);
-            ImageLoader.loadImagePlaceholder(getContext(), (Object) null, thirdImageView);
+            ImageLoader.loadImagePlaceholder(getContext(), null, firstImageView);
+            ImageLoader.loadImagePlaceholder(getContext(), null, secondImageView);
+            ImageLoader.loadImagePlaceholder(getContext(), null, thirdImageView);
         }
         titleView.setText(TextFormatter.format(bean.getTitle()));
         descView.setText(bean.getPublished_time());

@@ -57,7 +57,7 @@ public class ItemCommonTextBottomVideo extends LinearLayout {
 
     public void bindNewsItem(TabDataBean bean) {
         String imgUrl = ApiHelper.firstImage(bean);
-        ImageLoader.loadImagePlaceholder(getContext(), (Object) imgUrl, image);
+        ImageLoader.loadImagePlaceholder(getContext(), imgUrl, image);
         title.setTagAndTitle(bean.getNews_tag(), bean.getTitle());
         desc.setText(ApiHelper.authorAndTime(bean));
         // Visibility is set on every bind, not only when the flag is set, so a recycled row never
@@ -67,7 +67,7 @@ public class ItemCommonTextBottomVideo extends LinearLayout {
 
     public void bindWithFlag(boolean lastOne, TabDataBean bean) {
         String imgUrl = ApiHelper.firstImage(bean);
-        ImageLoader.loadImagePlaceholder(getContext(), (Object) imgUrl, image);
+        ImageLoader.loadImagePlaceholder(getContext(), imgUrl, image);
         title.setTagAndTitle(bean.getNews_tag(), bean.getTitle());
         // bindTimeText fills desc from lastOne and the bean, in place of the author and time text
         // used by bindNewsItem.
@@ -77,7 +77,7 @@ public class ItemCommonTextBottomVideo extends LinearLayout {
 
     public void bindTitleAndTime(TabDataBean tabDataBean) {
         String firstImage = ApiHelper.firstImage(tabDataBean);
-        ImageLoader.loadImagePlaceholder(getContext(), (Object) firstImage, image);
+        ImageLoader.loadImagePlaceholder(getContext(), firstImage, image);
         // Plain setText with no tag and no TextFormatter, and vipLock is left as it was, so a
         // reused row keeps the lock state from its last bind.
         title.setText(tabDataBean.getTitle());

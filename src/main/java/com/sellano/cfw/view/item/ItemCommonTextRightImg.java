@@ -57,7 +57,7 @@ public class ItemCommonTextRightImg extends RelativeLayout {
     public void bindNewsItem(TabDataBean tabDataBean) {
         String imageUrl = ApiHelper.firstImage(tabDataBean);
         title.setTagAndTitle(tabDataBean.getNews_tag(), tabDataBean.getTitle());
-        ImageLoader.loadImagePlaceholder(getContext(), (Object) imageUrl, image);
+        ImageLoader.loadImagePlaceholder(getContext(), imageUrl, image);
         desc.setText(ApiHelper.authorAndTime(tabDataBean));
         vipLock.setVisibility(tabDataBean.isVip_flag() ? VISIBLE : GONE);
     }
@@ -65,7 +65,7 @@ public class ItemCommonTextRightImg extends RelativeLayout {
     public void bindWithFlag(boolean idLastOne, TabDataBean tabDataBean) {
         String imageUrl = ApiHelper.firstImage(tabDataBean);
         title.setTagAndTitle(tabDataBean.getNews_tag(), tabDataBean.getTitle());
-        ImageLoader.loadImagePlaceholder(getContext(), (Object) imageUrl, image);
+        ImageLoader.loadImagePlaceholder(getContext(), imageUrl, image);
         // The time text comes from bindTimeText using the last-item flag, not from authorAndTime.
         RecyclerViewHelper.bindTimeText(getContext(), idLastOne, tabDataBean, desc);
 
@@ -77,7 +77,7 @@ public class ItemCommonTextRightImg extends RelativeLayout {
         // The title is formatted without a tag, and vipLock is not touched, so a reused row keeps
         // its earlier lock state.
         title.setText(TextFormatter.format(tabDataBean.getTitle()));
-        ImageLoader.loadImagePlaceholder(getContext(), (Object) imageUrl, image);
+        ImageLoader.loadImagePlaceholder(getContext(), imageUrl, image);
         desc.setText(tabDataBean.getPublished_time());
     }
 
@@ -87,7 +87,7 @@ public class ItemCommonTextRightImg extends RelativeLayout {
     public void bindListItem(VisualListResp.DataListBean listBean) {
         title.setText(listBean.getTitle());
         String imageUrl = ApiHelper.firstImage(listBean);
-        ImageLoader.loadImagePlaceholder(getContext(), (Object) imageUrl, image);
+        ImageLoader.loadImagePlaceholder(getContext(), imageUrl, image);
         desc.setText(listBean.getPublished_time());
         vipLock.setVisibility(GONE);
     }

@@ -59,7 +59,7 @@ public class ItemCommonTextRightImgSummary extends RelativeLayout {
         // The summary is run through TextFormatter before display, the same as formatted titles
         // elsewhere.
         summary.setText(TextFormatter.format(tabDataBean.getSummary()));
-        ImageLoader.loadImagePlaceholder(getContext(), (Object) imageUrl, image);
+        ImageLoader.loadImagePlaceholder(getContext(), imageUrl, image);
         desc.setText(ApiHelper.authorAndTime(tabDataBean));
         // Set on every bind so a recycled row drops a lock from an earlier item.
         vipLock.setVisibility(tabDataBean.isVip_flag() ? VISIBLE : GONE);

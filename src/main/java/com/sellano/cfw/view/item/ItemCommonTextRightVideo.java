@@ -54,7 +54,7 @@ public class ItemCommonTextRightVideo extends RelativeLayout {
     public void bindNewsItem(TabDataBean tabDataBean) {
         String imageUrl = ApiHelper.firstImage(tabDataBean);
         title.setTagAndTitle(tabDataBean.getNews_tag(), tabDataBean.getTitle());
-        ImageLoader.loadImagePlaceholder(getContext(), (Object) imageUrl, image);
+        ImageLoader.loadImagePlaceholder(getContext(), imageUrl, image);
         desc.setText(ApiHelper.authorAndTime(tabDataBean));
         // The lock is always hidden here, whatever the bean's VIP flag is; only bindWithFlag shows
         // it.
@@ -64,7 +64,7 @@ public class ItemCommonTextRightVideo extends RelativeLayout {
     public void bindWithFlag(boolean idLastOne, TabDataBean tabDataBean) {
         title.setTagAndTitle(tabDataBean.getNews_tag(), tabDataBean.getTitle());
         String imageUrl = ApiHelper.firstImage(tabDataBean);
-        ImageLoader.loadImagePlaceholder(getContext(), (Object) imageUrl, image);
+        ImageLoader.loadImagePlaceholder(getContext(), imageUrl, image);
         // The time text comes from bindTimeText with the last-item flag.
         RecyclerViewHelper.bindTimeText(getContext(), idLastOne, tabDataBean, desc);
         vipLock.setVisibility(tabDataBean.isVip_flag() ? VISIBLE : GONE);
@@ -73,7 +73,7 @@ public class ItemCommonTextRightVideo extends RelativeLayout {
     public void bindTitleAndTime(TabDataBean tabDataBean) {
         title.setText(TextFormatter.format(tabDataBean.getTitle()));
         String firstImage = ApiHelper.firstImage(tabDataBean);
-        ImageLoader.loadImagePlaceholder(getContext(), (Object) firstImage, image);
+        ImageLoader.loadImagePlaceholder(getContext(), firstImage, image);
         desc.setText(tabDataBean.getPublished_time());
         // Lock hidden so a recycled row does not show one from a previous bind.
         vipLock.setVisibility(GONE);
@@ -85,7 +85,7 @@ public class ItemCommonTextRightVideo extends RelativeLayout {
     public void bindPublishedItem(TabDataBean tabDataBean) {
         title.setTagAndTitle(tabDataBean.getNews_tag(), tabDataBean.getTitle());
         String imageUrl = ApiHelper.firstImage(tabDataBean);
-        ImageLoader.loadImagePlaceholder(getContext(), (Object) imageUrl, image);
+        ImageLoader.loadImagePlaceholder(getContext(), imageUrl, image);
         desc.setText(tabDataBean.getPublished_time());
         vipLock.setVisibility(GONE);
     }

@@ -95,7 +95,7 @@ public class AdapterCFHMain extends BaseMultiItemQuickAdapter<CaifuHaoPack, Base
     private void bindNews(BaseViewHolder helper, TabDataBean item, boolean addDivider) {
         boolean div = addDivider;
         if (item != null) {
-            ImageLoader.loadUrl(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.iv_head));
+            ImageLoader.loadUrl(mContext, item.getAvatar(), helper.getView(R.id.iv_head));
             // The flag is reset before the request. The image view is shown whenever the row
             // has an image URL to load.
             imageLoaded = false;
@@ -125,7 +125,7 @@ public class AdapterCFHMain extends BaseMultiItemQuickAdapter<CaifuHaoPack, Base
                     fragment,
                     helper.getView(R.id.iv_head),
                     helper.getView(R.id.iv_name),
-                    item.getAccount_id(), (TextView) helper.getView(R.id.iv_bt_notice),
+                    item.getAccount_id(), helper.getView(R.id.iv_bt_notice),
                     item.isFollow_status(),
                     followReq);
             // Only one divider is tracked, the one on the lowest-placed news row bound so far.

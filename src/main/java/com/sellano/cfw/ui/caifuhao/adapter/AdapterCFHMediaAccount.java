@@ -39,12 +39,12 @@ public class AdapterCFHMediaAccount extends BaseMultiItemQuickAdapter<CaifuHaoMe
      * Type 1 rows show only the avatar and name, with no follow button.
      */
     private void bindMedia(BaseViewHolder helper, CaifuHaoMediaPack pack) {
-        ImageLoader.loadUrl(mContext, pack.getMedia().getAvatar(), (ImageView) helper.getView(R.id.iv_img_head));
+        ImageLoader.loadUrl(mContext, pack.getMedia().getAvatar(), helper.getView(R.id.iv_img_head));
         helper.setText(R.id.iv_name, pack.getMedia().getNickname());
     }
 
     private void bindMediaNotice(BaseViewHolder helper, CaifuHaoMediaPack pack) {
-        ImageLoader.loadUrl(mContext, pack.getMedia_notice().getAvatar(), (ImageView) helper.getView(R.id.iv_img_head));
+        ImageLoader.loadUrl(mContext, pack.getMedia_notice().getAvatar(), helper.getView(R.id.iv_img_head));
         helper.setText(R.id.iv_name, pack.getMedia_notice().getNickname());
     }
 
@@ -53,7 +53,7 @@ public class AdapterCFHMediaAccount extends BaseMultiItemQuickAdapter<CaifuHaoMe
      * followed and 1 if not.
      */
     private void bindAuth(BaseViewHolder helper, CFHMediaAuthList.CFHMediaAuth pack) {
-        ImageLoader.loadUrl(mContext, pack.getAvatar(), (ImageView) helper.getView(R.id.iv_head));
+        ImageLoader.loadUrl(mContext, pack.getAvatar(), helper.getView(R.id.iv_head));
         helper.setText(R.id.iv_name, pack.getNickname())
                 .setText(R.id.iv_intro, pack.getAccount_desc())
         ;
@@ -70,7 +70,7 @@ public class AdapterCFHMediaAccount extends BaseMultiItemQuickAdapter<CaifuHaoMe
                 helper.getView(R.id.iv_intro),
 
                 pack.getAccount_id(),
-                (TextView) helper.getView(R.id.iv_bt_notice),
+                helper.getView(R.id.iv_bt_notice),
                 pack.isFollow_status(),
                 followReq);
     }

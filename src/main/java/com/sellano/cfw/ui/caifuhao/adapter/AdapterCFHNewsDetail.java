@@ -34,11 +34,11 @@ public class AdapterCFHNewsDetail extends BaseQuickAdapter<CFHMediaAuthList.CFHM
             helper.setText(R.id.iv_name, item.getNickname())
                     .setText(R.id.iv_intro, item.getAccount_desc())
                     .setText(R.id.iv_content, item.getTitle());
-            ImageLoader.loadUrl(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.iv_head));
+            ImageLoader.loadUrl(mContext, item.getAvatar(), helper.getView(R.id.iv_head));
             // When there is no image, the previous image is cleared, so a recycled row does not
             // show an old picture.
             if (item.getImage_list() != null && item.getImage_list().size()>0)
-                ImageLoader.loadObject(mContext, item.getImage_list().get(0), (ImageView) helper.getView(R.id.iv_img));
+                ImageLoader.loadObject(mContext, item.getImage_list().get(0), helper.getView(R.id.iv_img));
             else
                 ((ImageView) helper.getView(R.id.iv_img)).setImageDrawable(null);
             // api_type 0 when the account is already followed and 1 when it is not.
@@ -53,7 +53,7 @@ public class AdapterCFHNewsDetail extends BaseQuickAdapter<CFHMediaAuthList.CFHM
                     helper.getView(R.id.iv_head),
                     helper.getView(R.id.iv_name),
                     helper.getView(R.id.iv_intro),
-                    item.getAccount_id(), (TextView) helper.getView(R.id.iv_bt_notice),
+                    item.getAccount_id(), helper.getView(R.id.iv_bt_notice),
                     item.isFollow_status(),
                     followReq);
     }

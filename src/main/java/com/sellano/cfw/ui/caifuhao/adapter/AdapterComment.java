@@ -20,7 +20,7 @@ public class AdapterComment extends BaseQuickAdapter<RespDataCFHNewsDetail.Comme
 
     @Override
     protected void convert(BaseViewHolder helper, final RespDataCFHNewsDetail.Comment item) {
-        ImageLoader.loadUrl(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.iv_head));
+        ImageLoader.loadUrl(mContext, item.getAvatar(), helper.getView(R.id.iv_head));
         helper.setText(R.id.iv_name, item.getNickname())
                 .setText(R.id.iv_time, item.getCreate_time())
                 .setText(R.id.iv_like_number, item.getLike_count())

@@ -31,7 +31,7 @@ public class AdapterMeidaListDetail extends BaseQuickAdapter<CFHMediaAuthList.CF
         if (item == null) return;
         helper.setText(R.id.iv_name, item.getNickname())
                 .setText(R.id.iv_intro, item.getAccount_desc());
-        ImageLoader.loadUrl(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.iv_head));
+        ImageLoader.loadUrl(mContext, item.getAvatar(), helper.getView(R.id.iv_head));
 
         // The request sends the opposite of the current follow state: 0 if followed, 1 if not.
         CFHAccountFollowReq followReq = new CFHAccountFollowReq.Builder()
@@ -45,7 +45,7 @@ public class AdapterMeidaListDetail extends BaseQuickAdapter<CFHMediaAuthList.CF
                 helper.getView(R.id.iv_head),
                 helper.getView(R.id.iv_name),
                 helper.getView(R.id.iv_intro),
-                item.getAccount_id(), (TextView) helper.getView(R.id.iv_bt_notice),
+                item.getAccount_id(), helper.getView(R.id.iv_bt_notice),
                 item.isFollow_status(),
                 followReq);
 

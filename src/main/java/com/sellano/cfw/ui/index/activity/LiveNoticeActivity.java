@@ -1,6 +1,5 @@
 package com.sellano.cfw.ui.index.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
@@ -131,7 +130,7 @@ public class LiveNoticeActivity extends BaseWithTitleActivity {
     void refreshNoticeIntro(LiveNoticeIntroResp resp) {
         // A null response leaves the cover and intro untouched.
         if (resp != null) {
-            ImageLoader.loadObjectWithPlaceholder((Activity) this, (Object) resp.getCover(), (ImageView) ivImg);
+            ImageLoader.loadObjectWithPlaceholder(this, resp.getCover(), ivImg);
             introFragment.setContent(resp.getContent());
         }
     }

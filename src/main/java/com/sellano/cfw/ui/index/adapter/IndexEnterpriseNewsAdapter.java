@@ -45,7 +45,7 @@ public class IndexEnterpriseNewsAdapter extends BaseMultiItemQuickAdapter<IndexE
     private void setBigImgItem(BaseViewHolder helper, TabDataBean bean) {
         // Assumes a non-null bean; the first image of the item fills the big picture, with a
         // placeholder while it loads.
-        ImageLoader.loadImagePlaceholder(mContext, (Object) ApiHelper.firstImage(bean), (ImageView) helper.getView(R.id.ivImg));
+        ImageLoader.loadImagePlaceholder(mContext, ApiHelper.firstImage(bean), helper.getView(R.id.ivImg));
         ((CustomTagTextView) helper.getView(R.id.tvTitle)).setTagAndTitle(bean.getNews_tag(), bean.getTitle());
     }
 

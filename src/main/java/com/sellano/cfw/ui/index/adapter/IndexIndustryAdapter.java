@@ -62,8 +62,8 @@ public class IndexIndustryAdapter extends NewsMultipleLayoutAdapter<IndexIndustr
      */
     protected void convertSpecial(BaseViewHolder holder, TabDataBean item) {
         final String imgUrl = ApiHelper.firstImage(item);
-        ImageLoader.loadImagePlaceholder(mContext, (Object) imgUrl,
-                (ImageView) holder.getView(R.id.ivImg));
+        ImageLoader.loadImagePlaceholder(mContext, imgUrl,
+                holder.getView(R.id.ivImg));
         ((CustomTagTextView) holder.getView(R.id.tvTitle))
                 .setTagAndTitle(item.getNews_tag(), item.getTitle());
         holder.setText(R.id.tvDesc, item.getPublished_time());

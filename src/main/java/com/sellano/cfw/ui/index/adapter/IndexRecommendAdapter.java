@@ -253,7 +253,7 @@ public class IndexRecommendAdapter extends NewsMultipleLayoutAdapter<IndexRecomm
             helper.addOnClickListener(R.id.ivStockMarketImg);
             helper.addOnClickListener(R.id.ivStockMarketFollow);
 
-            ImageLoader.loadImagePlaceholder(mContext, (Object) ApiHelper.firstImage(channelData), (ImageView) helper.getView(R.id.ivStockMarketImg));
+            ImageLoader.loadImagePlaceholder(mContext, ApiHelper.firstImage(channelData), helper.getView(R.id.ivStockMarketImg));
             ((CustomTagTextView) helper.getView(R.id.tvStockMarketTitle)).setTagAndTitle(channelData.getNews_tag(), channelData.getTitle());
 
             Banner banner = (Banner) helper.getView(R.id.banner);
@@ -344,7 +344,7 @@ public class IndexRecommendAdapter extends NewsMultipleLayoutAdapter<IndexRecomm
     protected void setupNewsItem(BaseViewHolder helper, TabDataBean item) {
         if (item != null) {
             String thumb = ApiHelper.firstImage(item);
-            ImageLoader.loadImagePlaceholder(mContext, (Object) thumb, (ImageView) helper.getView(R.id.ivImg));
+            ImageLoader.loadImagePlaceholder(mContext, thumb, helper.getView(R.id.ivImg));
             ((CustomTagTextView) helper.getView(R.id.tvTitle)).setTagAndTitle(item.getNews_tag(), item.getTitle());
             // Controls the image view's visibility according to whether the item has a thumbnail.
             helper.setGone(R.id.ivImg, !TextUtils.isEmpty(thumb));

@@ -186,7 +186,7 @@ public class IndexTourismAdapter extends NewsMultipleLayoutAdapter<IndexTourismP
     protected void bindSpecial(BaseViewHolder holder, TabDataBean data) {
         String url = ApiHelper.firstImage(data);
         ImageLoader.loadImagePlaceholder(mContext, url,
-                (ImageView) holder.getView(R.id.ivImg));
+                holder.getView(R.id.ivImg));
         CustomTagTextView customTagTextView = holder.getView(R.id.tvTitle);
         customTagTextView.setTagAndTitle(data.getNews_tag(), data.getTitle());
 

@@ -26,7 +26,7 @@ public class LookCommentAdapter extends BaseQuickAdapter<LookCommentResp.DataLis
     protected void convert(BaseViewHolder helper, LookCommentResp.DataListBean item) {
         // Avatar, nickname, content and create time are bound as given, with no fallback when a
         // field is empty.
-        ImageLoader.loadUrl(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.ivUserHeader));
+        ImageLoader.loadUrl(mContext, item.getAvatar(), helper.getView(R.id.ivUserHeader));
         helper.setText(R.id.tvNickname, item.getNickname());
         helper.setText(R.id.tvComment, item.getContent());
         helper.setText(R.id.tvTime, item.getCreate_time());

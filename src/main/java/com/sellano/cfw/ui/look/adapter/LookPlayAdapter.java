@@ -75,7 +75,7 @@ public class LookPlayAdapter extends BaseQuickAdapter<LookVideoBean, BaseViewHol
         videoPlayer.positionInList = layoutPosition;
         videoPlayer.W();
         // The cover comes from the item's first image and goes into the player's image view.
-        ImageLoader.loadObject(mContext, (Object) ApiHelper.firstImage(model), videoPlayer.thumbImageView);
+        ImageLoader.loadObject(mContext, ApiHelper.firstImage(model), videoPlayer.thumbImageView);
     }
 
     /**

@@ -24,7 +24,7 @@ public class MainLookAdapter extends BaseQuickAdapter<LookVideoBean, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, LookVideoBean item) {
         //封面
-        ImageLoader.loadShortVideoCover(mContext, (Object) ApiHelper.firstImage(item), (ImageView) helper.getView(R.id.ivThumb));
+        ImageLoader.loadShortVideoCover(mContext, ApiHelper.firstImage(item), helper.getView(R.id.ivThumb));
         // Cover taps go to the item child click listener with the thumbnail as the view.
         helper.addOnClickListener(R.id.ivThumb);
     }

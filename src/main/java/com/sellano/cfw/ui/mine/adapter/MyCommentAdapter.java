@@ -21,9 +21,9 @@ public class MyCommentAdapter extends BaseQuickAdapter<MyCommentResp.DataListBea
 
     @Override
     protected void convert(BaseViewHolder holder, MyCommentResp.DataListBean item) {
-        ImageLoader.loadUrl(mContext, item.getAvatar(), (ImageView) holder.getView(R.id.ivUserHeader));
+        ImageLoader.loadUrl(mContext, item.getAvatar(), holder.getView(R.id.ivUserHeader));
         // Only the first image from the list is shown as the thumbnail.
-        ImageLoader.loadImagePlaceholder(mContext, (Object) ApiHelper.firstElement(item.getImage_list()), (ImageView) holder.getView(R.id.ivThumb));
+        ImageLoader.loadImagePlaceholder(mContext, ApiHelper.firstElement(item.getImage_list()), holder.getView(R.id.ivThumb));
 
         holder.setText(R.id.tvName, item.getNickname());
         holder.setText(R.id.tvSourceSub, item.getCreate_time());

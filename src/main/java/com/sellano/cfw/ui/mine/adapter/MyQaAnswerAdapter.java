@@ -20,7 +20,7 @@ public class MyQaAnswerAdapter extends BaseQuickAdapter<MyQaAnswerResp.DataListB
 
     @Override
     protected void convert(BaseViewHolder holder, MyQaAnswerResp.DataListBean item) {
-        ImageLoader.loadUrl(mContext, item.getAvatar(), (ImageView) holder.getView(R.id.ivUserHeader));
+        ImageLoader.loadUrl(mContext, item.getAvatar(), holder.getView(R.id.ivUserHeader));
 
         holder.setText(R.id.tvName, item.getNickname());
         holder.setText(R.id.tvSourceSub, item.getReply_time());

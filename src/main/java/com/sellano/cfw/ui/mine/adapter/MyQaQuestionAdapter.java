@@ -20,7 +20,7 @@ public class MyQaQuestionAdapter extends BaseQuickAdapter<MyQaQuestionResp.DataL
     @Override
     protected void convert(BaseViewHolder holder, MyQaQuestionResp.DataListBean item) {
         // The avatar loads from a URL, and the name, time and question text are set as plain text.
-        ImageLoader.loadUrl(mContext, item.getAvatar(), (ImageView) holder.getView(R.id.ivUserHeader));
+        ImageLoader.loadUrl(mContext, item.getAvatar(), holder.getView(R.id.ivUserHeader));
 
         holder.setText(R.id.tvName, item.getNickname());
         holder.setText(R.id.tvSourceSub, item.getQuestion_time());

@@ -22,7 +22,7 @@ public class MainOrganizationTabAdapter extends BaseQuickAdapter<LetterWearTabRe
     protected void convert(BaseViewHolder helper, LetterWearTabResp item) {
 
         // Only the first entry of the image list is loaded into the icon.
-        ImageLoader.loadObject(mContext, ApiHelper.firstItem(item.getImage_list()), (ImageView) helper.getView(R.id.ivIcon));
+        ImageLoader.loadObject(mContext, ApiHelper.firstItem(item.getImage_list()), helper.getView(R.id.ivIcon));
         helper.setText(R.id.tvTitle, item.getTitle());
     }
 }
