@@ -21,13 +21,13 @@ class RegisterSubmitListener implements View.OnClickListener {
     /**
      * The argument order is phone, captcha, password, email, invite code.
      */
-    RegisterSubmitListener(RegisterActivity registerActivity, String str, String str2, String str3, String str4, String str5) {
+    RegisterSubmitListener(RegisterActivity registerActivity, String phone, String captcha, String password, String email, String inviteCode) {
         activity = registerActivity;
-        phone = str;
-        captcha = str2;
-        password = str3;
-        email = str4;
-        inviteCode = str5;
+        this.phone = phone;
+        this.captcha = captcha;
+        this.password = password;
+        this.email = email;
+        this.inviteCode = inviteCode;
     }
 
     @Override

@@ -108,25 +108,25 @@ public class CommitTextActivity extends BaseWithTitleActivity {
         }
     }
 
-    private void askQuestion(String str, String str2) {
+    private void askQuestion(String content, String label) {
         // Skips the call while an earlier request's disposable is still live, which blocks double
         // submits.
         if (!isNotDisposed(disposable)) {
-            ApiClient.getService().postQa(str, str2).compose(RxSchedulers.ioToMain()).subscribe(new CommitTextSuccessObserver1(this));
+            ApiClient.getService().postQa(content, label).compose(RxSchedulers.ioToMain()).subscribe(new CommitTextSuccessObserver1(this));
         }
     }
 
     /**
-     * The caller gets a result back through requestCode i2; startWithReply starts without asking
+     * The caller gets a result back through requestCode; startWithReply starts without asking
      * for a result.
      */
-    public static void start(Activity activity, int i, String str, int i2) {
-        activity.startActivityForResult(new Intent(activity, CommitTextActivity.class).putExtra("page_type", i).putExtra("data_id", str), i2);
+    public static void start(Activity activity, int pageType, String dataId, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, CommitTextActivity.class).putExtra("page_type", pageType).putExtra("data_id", dataId), requestCode);
         activity.overridePendingTransition(R.anim.in_from_bottom, R.anim.nothing);
     }
 
-    public static void startWithReply(Activity activity, int i, String str, String str2, String str3) {
-        activity.startActivity(new Intent(activity, CommitTextActivity.class).putExtra("page_type", i).putExtra("data_id", str).putExtra("reply_id", str2).putExtra("question_title", str3));
+    public static void startWithReply(Activity activity, int pageType, String dataId, String replyId, String questionTitle) {
+        activity.startActivity(new Intent(activity, CommitTextActivity.class).putExtra("page_type", pageType).putExtra("data_id", dataId).putExtra("reply_id", replyId).putExtra("question_title", questionTitle));
         activity.overridePendingTransition(R.anim.in_from_bottom, R.anim.nothing);
     }
 
@@ -149,15 +149,15 @@ public class CommitTextActivity extends BaseWithTitleActivity {
         return false;
     }
 
-    private void submitReply(String str, String str2) {
+    private void submitReply(String liveId, String question) {
         if (!isNotDisposed(disposable)) {
-            ApiClient.getService().addLiveQuestion(str, str2).compose(RxSchedulers.ioToMain()).subscribe(new CommitTextSuccessObserver2(this));
+            ApiClient.getService().addLiveQuestion(liveId, question).compose(RxSchedulers.ioToMain()).subscribe(new CommitTextSuccessObserver2(this));
         }
     }
 
-    private void submitAnswer(String str, String str2, String str3) {
+    private void submitAnswer(String qaId, String replyId, String content) {
         if (!isNotDisposed(disposable)) {
-            ApiClient.getService().postQaReplyComment(str, str2, str3).compose(RxSchedulers.ioToMain()).subscribe(new CommitTextSuccessObserver3(this));
+            ApiClient.getService().postQaReplyComment(qaId, replyId, content).compose(RxSchedulers.ioToMain()).subscribe(new CommitTextSuccessObserver3(this));
         }
     }
 }
