@@ -22,7 +22,7 @@ import com.sellano.cfw.bean.local.H5PageBean;
 import com.sellano.cfw.bean.local.HtmlMetaInfo;
 import com.sellano.cfw.bean.local.NewsPageBean;
 import com.sellano.cfw.module.interf.HtmlMetaCallback;
-import com.sellano.cfw.module.interf.ShareCallback2;
+import com.sellano.cfw.module.interf.ShareStateCallback;
 import com.sellano.cfw.ui.common.activity.NewsDetailActivity;
 import com.sellano.cfw.view.CommonWebView;
 
@@ -409,7 +409,7 @@ public abstract class H5Fragment extends BaseVisibilityFragment {
 
     public void sendShareArgs(String cid, boolean showAsShareTitle, boolean showStar) {
         try {
-            if (getActivity() instanceof ShareCallback2 && !TextUtils.isEmpty(cid)) {
+            if (getActivity() instanceof ShareStateCallback && !TextUtils.isEmpty(cid)) {
                 Map<String, String> params = new HashMap<>();
                 String[] firstSplits;
                 int questionMark = cid.indexOf("?");
@@ -430,7 +430,7 @@ public abstract class H5Fragment extends BaseVisibilityFragment {
                 if (!TextUtils.isEmpty(params.get("share"))) {
                     forceOpenInnerBrowser = "false".equals(params.get("share")) || "0".equals(params.get("share")) ? 1 : 2;
                 }
-                ((ShareCallback2) getActivity()).updateShareState(cid, showAsShareTitle, showStar, forceOpenInnerBrowser);
+                ((ShareStateCallback) getActivity()).updateShareState(cid, showAsShareTitle, showStar, forceOpenInnerBrowser);
             }
         } catch (Exception ignored) {
         }

@@ -19,7 +19,7 @@ public class FollowButtonBinder {
 
     /**
      * Shared across all buttons: one pending follow request anywhere blocks new taps on every
-     * FollowClickListener2 button.
+     * FollowButtonClickListener button.
      */
     static Disposable disposable;
 
@@ -93,7 +93,7 @@ public class FollowButtonBinder {
                                   boolean isFollow, final CFHAccountFollowReq accountFollowReq) {
         buttonFollow.setBackground(activity.getResources().getDrawable(R.drawable.selector_bt_blue_gray));
         updateFollowState(activity, buttonFollow, isFollow);
-        buttonFollow.setOnClickListener(new FollowClickListener2(activity, accountFollowReq, buttonFollow));
+        buttonFollow.setOnClickListener(new FollowButtonClickListener(activity, accountFollowReq, buttonFollow));
     }
 
     /**

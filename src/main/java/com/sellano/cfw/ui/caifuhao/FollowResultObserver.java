@@ -8,7 +8,7 @@ import app.common.EventBusHelper;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Handles the follow/unfollow response for a button bound through FollowClickListener2, reaching
+ * Handles the follow/unfollow response for a button bound through FollowButtonClickListener, reaching
  * the activity, request and button through its owner chain.
  */
 class FollowResultObserver extends ApiObserver<RespData> {

@@ -9,9 +9,9 @@ import com.sellano.cfw.ui.base.BaseCommonActivity;
  * Sends the follow request; runs only once the user is logged in.
  */
 class FollowRunnable implements Runnable {
-    final FollowClickListener2 owner;
+    final FollowButtonClickListener owner;
 
-    FollowRunnable(FollowClickListener2 owner) {
+    FollowRunnable(FollowButtonClickListener owner) {
         this.owner = owner;
     }
 

@@ -365,7 +365,7 @@ public class LoginActivity extends BaseWithTitleActivity {
                     .loginWithCaptcha(new LoginWithCaptchaReq(account,
                             password, "android", UserSession.getDeviceId(), inviteCode, channel, easyLogin
                     ))
-                    .compose(RxSchedulers.doOnSubscribe(new LoginDisposeConsumer2(this)))
+                    .compose(RxSchedulers.doOnSubscribe(new LoginWithCaptchaDisposeConsumer(this)))
                     .subscribe(callback);
         }
     }

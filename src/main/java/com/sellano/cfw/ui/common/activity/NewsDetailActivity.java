@@ -34,7 +34,7 @@ import com.sellano.cfw.bean.resp.ActivityDetailResp;
 import com.sellano.cfw.bean.resp.NewsDetailResp;
 import com.sellano.cfw.bean.resp.TabDataBean;
 import com.sellano.cfw.module.interf.HtmlMetaCallback;
-import com.sellano.cfw.module.interf.ShareCallback2;
+import com.sellano.cfw.module.interf.ShareStateCallback;
 import com.sellano.cfw.ui.base.BaseShareTitleActivity;
 import com.sellano.cfw.ui.base.H5Fragment;
 import com.sellano.cfw.ui.caifuhao.activity.ActivityH5NewsDetail;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  *    备注：实用于使用 WebView 的资讯、活动等的详情展示
  */
 public class NewsDetailActivity extends BaseShareTitleActivity
-        implements ShareCallback2, HtmlMetaCallback {
+        implements ShareStateCallback, HtmlMetaCallback {
 
     public static void startById(Context context, String id, String title) {
         if (!TextUtils.isEmpty(id)) {

@@ -112,7 +112,7 @@ public class CommitTextActivity extends BaseWithTitleActivity {
         // Skips the call while an earlier request's disposable is still live, which blocks double
         // submits.
         if (!isNotDisposed(disposable)) {
-            ApiClient.getService().postQa(content, label).compose(RxSchedulers.ioToMain()).subscribe(new CommitTextSuccessObserver1(this));
+            ApiClient.getService().postQa(content, label).compose(RxSchedulers.ioToMain()).subscribe(new CommitTextQuestionObserver(this));
         }
     }
 
@@ -151,13 +151,13 @@ public class CommitTextActivity extends BaseWithTitleActivity {
 
     private void submitReply(String liveId, String question) {
         if (!isNotDisposed(disposable)) {
-            ApiClient.getService().addLiveQuestion(liveId, question).compose(RxSchedulers.ioToMain()).subscribe(new CommitTextSuccessObserver2(this));
+            ApiClient.getService().addLiveQuestion(liveId, question).compose(RxSchedulers.ioToMain()).subscribe(new CommitTextLiveQuestionObserver(this));
         }
     }
 
     private void submitAnswer(String qaId, String replyId, String content) {
         if (!isNotDisposed(disposable)) {
-            ApiClient.getService().postQaReplyComment(qaId, replyId, content).compose(RxSchedulers.ioToMain()).subscribe(new CommitTextSuccessObserver3(this));
+            ApiClient.getService().postQaReplyComment(qaId, replyId, content).compose(RxSchedulers.ioToMain()).subscribe(new CommitTextAnswerObserver(this));
         }
     }
 }

@@ -172,7 +172,7 @@ public class QaQuestionReplyActivity extends BaseShareRefreshListActivity<QaRepl
         ivFunction.setImageResource(R.drawable.ic_share_black);
         int padding = DensityUtil.dp2px(this, 17.0F);
         ivFunction.setPadding(padding, padding, padding, padding);
-        ivFunction.setOnClickListener(new QaShareClickListener2(this));
+        ivFunction.setOnClickListener(new QaReplyShareClickListener(this));
         dataId = getIntent().getStringExtra("data_id");
         refresh();
     }

@@ -27,7 +27,7 @@ class FollowItemChildClickListener implements BaseQuickAdapter.OnItemChildClickL
         switch (view.getId()){
             case R.id.ivFollow:
                 //关注
-                UserSession.runIfLoggedIn(fragment.getActivity(),new FollowClickRunnable2(this,position,pack));
+                UserSession.runIfLoggedIn(fragment.getActivity(),new SearchFollowClickRunnable(this,position,pack));
                 break;
         }
 

@@ -57,7 +57,7 @@ public class IndexSearchFragment extends BaseRefreshListFragment<IndexSearchResp
     public BaseQuickAdapter.OnItemClickListener createItemClickListener() {
         // Relies on adapter already existing when this hook runs.
         adapter.setOnItemChildClickListener(new FollowItemChildClickListener(this));
-        return new NewsItemClickListener2(this);
+        return new SearchNewsItemClickListener(this);
     }
 
     @Override
@@ -144,10 +144,10 @@ public class IndexSearchFragment extends BaseRefreshListFragment<IndexSearchResp
             req = new UserFollowReq(nodesBean.getAccount_id(), nodesBean
                     .getFollow_type(), nodesBean.isFollow_status() ? "0" : "1",
                     nodesBean.getNickname(), nodesBean.getAccount_desc(), nodesBean.getAvatar());
-            // FollowRequestCallback2 handles the response and receives the bean it should update.
+            // SearchFollowRequestCallback handles the response and receives the bean it should update.
             accountApi.followUser(req)
                     .compose(RxSchedulers.ioToMain())
-                    .subscribe(new FollowRequestCallback2(this, nodesBean));
+                    .subscribe(new SearchFollowRequestCallback(this, nodesBean));
         }
     }
 }

@@ -162,7 +162,7 @@ public class UpdatePwdActivity extends BaseSignOutTitleActivity {
         ApiClient.getService()
                 .setPassword(SignHelper.hash(password), captcha)
                 .compose(RxSchedulers.doOnSubscribe(new UpdatePwdSubscribeConsumer(this)))
-                .subscribe(new UpdatePwdObserver2(this));
+                .subscribe(new UpdatePwdSetPasswordObserver(this));
     }
 
 }

@@ -13,7 +13,7 @@ class UpdatePwdCancelListener implements DialogInterface.OnCancelListener {
     @Override
     public void onCancel(DialogInterface dialogInterface) {
         // Cancelling the loading dialog removes the in-flight password request whose disposable
-        // UpdatePwdObserver2 stored.
+        // UpdatePwdSetPasswordObserver stored.
         activity.activity.removeDisposable(activity.activity.disposable);
     }
 }

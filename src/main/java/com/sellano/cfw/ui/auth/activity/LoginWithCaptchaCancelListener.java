@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Cancelling the loading dialog disposes of the request currently stored on the activity.
  */
-class LoginCancelListener2 implements DialogInterface.OnCancelListener {
-    final LoginDisposeConsumer2 owner;
+class LoginWithCaptchaCancelListener implements DialogInterface.OnCancelListener {
+    final LoginWithCaptchaDisposeConsumer owner;
 
-    LoginCancelListener2(LoginDisposeConsumer2 owner) {
+    LoginWithCaptchaCancelListener(LoginWithCaptchaDisposeConsumer owner) {
         this.owner = owner;
     }
 

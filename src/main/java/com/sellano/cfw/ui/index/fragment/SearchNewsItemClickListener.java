@@ -9,10 +9,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Opens news detail for a tapped search result in IndexSearchFragment.
  */
-class NewsItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
+class SearchNewsItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final  IndexSearchFragment fragment;
 
-    NewsItemClickListener2(IndexSearchFragment fragment) {
+    SearchNewsItemClickListener(IndexSearchFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -12,11 +12,11 @@ import io.reactivex.disposables.Disposable;
 /**
  * 提交
  */
-class CommitTextSuccessObserver2 extends ApiObserver<RespData> {
+class CommitTextLiveQuestionObserver extends ApiObserver<RespData> {
 
     final CommitTextActivity activity;
 
-    CommitTextSuccessObserver2(CommitTextActivity activity) {
+    CommitTextLiveQuestionObserver(CommitTextActivity activity) {
         this.activity = activity;
     }
 

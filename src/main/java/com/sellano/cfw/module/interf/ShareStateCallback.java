@@ -3,7 +3,7 @@ package com.sellano.cfw.module.interf;
 /**
  * Implemented by activities hosting a web page whose script sends its share settings.
  */
-public interface ShareCallback2 {
+public interface ShareStateCallback {
 
     void updateShareState(String url, boolean restricted, boolean ignored, int shareType);
 }

@@ -12,11 +12,11 @@ import io.reactivex.disposables.Disposable;
 /**
  * 提交
  */
-class CommitTextSuccessObserver3 extends ApiObserver<RespData> {
+class CommitTextAnswerObserver extends ApiObserver<RespData> {
 
     final CommitTextActivity activity;
 
-    CommitTextSuccessObserver3(CommitTextActivity activity) {
+    CommitTextAnswerObserver(CommitTextActivity activity) {
         this.activity = activity;
     }
 

@@ -11,12 +11,12 @@ import com.sellano.cfw.bean.req.CFHAccountFollowReq;
 /**
  * Follow button listener for buttons bound without a fragment or user-home view.
  */
-final class FollowClickListener2 implements View.OnClickListener {
+final class FollowButtonClickListener implements View.OnClickListener {
     final Activity activity;
     final CFHAccountFollowReq followReq;
     final TextView button;
 
-    FollowClickListener2(Activity activity, CFHAccountFollowReq followReq, TextView button) {
+    FollowButtonClickListener(Activity activity, CFHAccountFollowReq followReq, TextView button) {
         this.activity = activity;
         this.followReq = followReq;
         this.button = button;

@@ -5,11 +5,11 @@ import com.sellano.cfw.bean.pack.NewsMultipleDataPack;
 /**
  * Deferred follow action, run only after the login check passes.
  */
-class FollowClickRunnable2 implements Runnable {
+class SearchFollowClickRunnable implements Runnable {
     final  FollowItemChildClickListener listener;
     final  int position;
     final  NewsMultipleDataPack pack;
-    FollowClickRunnable2(FollowItemChildClickListener listener, int position, NewsMultipleDataPack pack) {
+    SearchFollowClickRunnable(FollowItemChildClickListener listener, int position, NewsMultipleDataPack pack) {
         this.listener = listener;
         this.position = position;
         this.pack = pack;

@@ -9,11 +9,11 @@ import app.common.UserSession;
 
 import io.reactivex.disposables.Disposable;
 
-class UpdatePwdObserver2 extends ApiObserver<RespData> {
+class UpdatePwdSetPasswordObserver extends ApiObserver<RespData> {
 
     final UpdatePwdActivity activity;
 
-    UpdatePwdObserver2(UpdatePwdActivity activity) {
+    UpdatePwdSetPasswordObserver(UpdatePwdActivity activity) {
         this.activity = activity;
     }
 

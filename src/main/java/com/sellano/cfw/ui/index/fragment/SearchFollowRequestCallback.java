@@ -12,10 +12,10 @@ import app.common.EventBusHelper;
 /**
  * Result handler for a follow request started from IndexSearchFragment.
  */
-class FollowRequestCallback2 extends ContextRespObserver<RespData> {
+class SearchFollowRequestCallback extends ContextRespObserver<RespData> {
     final  IndexSearchFragment fragment;
     final  TabDataBean bean;
-    FollowRequestCallback2(IndexSearchFragment fragment, TabDataBean bean) {
+    SearchFollowRequestCallback(IndexSearchFragment fragment, TabDataBean bean) {
         this.fragment = fragment;
         this.bean = bean;
     }

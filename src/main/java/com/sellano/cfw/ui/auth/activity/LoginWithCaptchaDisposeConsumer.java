@@ -6,16 +6,16 @@ import io.reactivex.functions.Consumer;
 /**
  * Shows a cancellable loading dialog when a request is subscribed.
  */
-class LoginDisposeConsumer2 implements Consumer<Disposable> {
+class LoginWithCaptchaDisposeConsumer implements Consumer<Disposable> {
     final LoginActivity activity;
 
-    LoginDisposeConsumer2(LoginActivity activity) {
+    LoginWithCaptchaDisposeConsumer(LoginActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void accept(Disposable d) throws Exception {
         // The listener links cancelling the dialog to disposing of the request.
-        activity.showLoadingDialog(new LoginCancelListener2(this));
+        activity.showLoadingDialog(new LoginWithCaptchaCancelListener(this));
     }
 }

@@ -11,10 +11,10 @@ import app.common.ShareHelper;
  * Share button for a reply: it shares the question text with a fixed description and a link built
  * from the reply id.
  */
-class QaShareClickListener2 implements View.OnClickListener {
+class QaReplyShareClickListener implements View.OnClickListener {
     final QaQuestionReplyActivity activity;
 
-    QaShareClickListener2(QaQuestionReplyActivity activity) {
+    QaReplyShareClickListener(QaQuestionReplyActivity activity) {
         this.activity = activity;
     }
 

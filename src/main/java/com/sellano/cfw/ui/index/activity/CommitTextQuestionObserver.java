@@ -12,11 +12,11 @@ import io.reactivex.disposables.Disposable;
 /**
  * 提交
  */
-class CommitTextSuccessObserver1 extends ApiObserver<RespData> {
+class CommitTextQuestionObserver extends ApiObserver<RespData> {
 
     final CommitTextActivity activity;
 
-    CommitTextSuccessObserver1(CommitTextActivity activity) {
+    CommitTextQuestionObserver(CommitTextActivity activity) {
         this.activity = activity;
     }
 
