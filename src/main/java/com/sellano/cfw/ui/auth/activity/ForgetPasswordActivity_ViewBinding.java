@@ -32,26 +32,26 @@ public class ForgetPasswordActivity_ViewBinding<T extends ForgetPasswordActivity
         target.ivClearAccount = Utils.castView(clearAccount, R.id.iv_clear_account, "field 'ivClearAccount'", ImageView.class);
         clearAccountView = clearAccount;
         // Every clickable view gets its own listener, and all of them route to bindClickEvent.
-        clearAccount.setOnClickListener(new ForgetPasswordBindingClickListener(this, target));
+        clearAccount.setOnClickListener(new ForgetPasswordClearAccountClickListener(this, target));
         target.etInputCaptcha = Utils.findRequiredViewAsType(source, R.id.etInputCaptcha, "field 'etInputCaptcha'", EditText.class);
         View captcha = Utils.findRequiredView(source, R.id.tvGetCaptcha, "field 'tvGetCaptcha' and method 'bindClickEvent'");
         target.tvGetCaptcha = Utils.castView(captcha, R.id.tvGetCaptcha, "field 'tvGetCaptcha'", TextView.class);
         captchaView = captcha;
-        captcha.setOnClickListener(new ForgetPasswordBindingClickListener2(this, target));
+        captcha.setOnClickListener(new ForgetPasswordGetCaptchaClickListener(this, target));
         target.etInputPwd = Utils.findRequiredViewAsType(source, R.id.et_input_pwd, "field 'etInputPwd'", EditText.class);
         target.etInputPwdAgain = Utils.findRequiredViewAsType(source, R.id.et_input_pwd_again, "field 'etInputPwdAgain'", EditText.class);
         View newPwdToggle = Utils.findRequiredView(source, R.id.iv_new_pwd_view, "field 'ivNewPwdView' and method 'bindClickEvent'");
         target.ivNewPwdView = Utils.castView(newPwdToggle, R.id.iv_new_pwd_view, "field 'ivNewPwdView'", ImageView.class);
         newPwdToggleView = newPwdToggle;
-        newPwdToggle.setOnClickListener(new ForgetPasswordBindingClickListener3(this, target));
+        newPwdToggle.setOnClickListener(new ForgetPasswordNewPwdViewClickListener(this, target));
         View newPwdAgainToggle = Utils.findRequiredView(source, R.id.iv_new_pwd_again_view, "field 'ivNewPwdAgainView' and method 'bindClickEvent'");
         target.ivNewPwdAgainView = Utils.castView(newPwdAgainToggle, R.id.iv_new_pwd_again_view, "field 'ivNewPwdAgainView'", ImageView.class);
         newPwdAgainToggleView = newPwdAgainToggle;
-        newPwdAgainToggle.setOnClickListener(new ForgetPasswordBindingClickListener4(this, target));
+        newPwdAgainToggle.setOnClickListener(new ForgetPasswordNewPwdAgainViewClickListener(this, target));
         // The submit button has no field, so only its listener and view reference are kept.
         View submit = Utils.findRequiredView(source, R.id.btn_submit, "method 'bindClickEvent'");
         submitView = submit;
-        submit.setOnClickListener(new ForgetPasswordBindingClickListener5(this, target));
+        submit.setOnClickListener(new ForgetPasswordSubmitClickListener(this, target));
     }
 
     @Override

@@ -50,14 +50,14 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     view = Utils.findRequiredView(source, R.id.ivClearAccount, "field 'ivClearAccount' and method 'bindClickEvent'");
     target.ivClearAccount = Utils.castView(view, R.id.ivClearAccount, "field 'ivClearAccount'", ImageView.class);
     viewClearAccount = view;
-    view.setOnClickListener(new LoginClickListener1(this, target));
+    view.setOnClickListener(new LoginClearAccountClickListener(this, target));
     target.switcherLoginInput = Utils.findRequiredViewAsType(source, R.id.switcherLoginInput, "field 'switcherLoginInput'", ViewSwitcher.class);
     target.switcherLoginType = Utils.findRequiredViewAsType(source, R.id.switcherLoginType, "field 'switcherLoginType'", ViewSwitcher.class);
     target.etInputCaptcha = Utils.findRequiredViewAsType(source, R.id.etInputCaptcha, "field 'etInputCaptcha'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tvGetCaptcha, "field 'tvGetCaptcha' and method 'bindClickEvent'");
     target.tvGetCaptcha = Utils.castView(view, R.id.tvGetCaptcha, "field 'tvGetCaptcha'", TextView.class);
     viewGetCaptcha = view;
-    view.setOnClickListener(new LoginClickListener2(this, target));
+    view.setOnClickListener(new LoginGetCaptchaClickListener(this, target));
     target.etInputPwd = Utils.findRequiredViewAsType(source, R.id.etInputPwd, "field 'etInputPwd'", EditText.class);
     target.llContent = Utils.findRequiredViewAsType(source, R.id.llContent, "field 'llContent'", LinearLayout.class);
     target.pyReadAgreement = Utils.findRequiredViewAsType(source, R.id.py_read_agreement, "field 'pyReadAgreement'", CheckBox.class);
@@ -65,25 +65,25 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     // bindClickEvent.
     view = Utils.findRequiredView(source, R.id.ivClose, "method 'bindClickEvent'");
     viewClose = view;
-    view.setOnClickListener(new LoginBindingClickListener(this, target));
+    view.setOnClickListener(new LoginCloseClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvLoginWithPwd, "method 'bindClickEvent'");
     viewLoginWithPwd = view;
-    view.setOnClickListener(new LoginClickListener3(this, target));
+    view.setOnClickListener(new LoginWithPwdClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvLoginWithCaptcha, "method 'bindClickEvent'");
     viewLoginWithCaptcha = view;
-    view.setOnClickListener(new LoginClickListener4(this, target));
+    view.setOnClickListener(new LoginWithCaptchaClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvForgetPwd, "method 'bindClickEvent'");
     viewForgetPwd = view;
-    view.setOnClickListener(new LoginClickListener5(this, target));
+    view.setOnClickListener(new LoginForgetPwdClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btnLogin, "method 'bindClickEvent'");
     viewLogin = view;
-    view.setOnClickListener(new LoginClickListener6(this, target));
+    view.setOnClickListener(new LoginButtonClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvUserProtocol, "method 'bindClickEvent'");
     viewUserProtocol = view;
-    view.setOnClickListener(new LoginBindingClickListener2(this, target));
+    view.setOnClickListener(new LoginUserProtocolClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvPrivacyPolicy, "method 'bindClickEvent'");
     viewPrivacyPolicy = view;
-    view.setOnClickListener(new LoginBindingClickListener3(this, target));
+    view.setOnClickListener(new LoginPrivacyPolicyClickListener(this, target));
   }
 
   /**

@@ -55,15 +55,15 @@ public class ActivityH5NewsDetail_ViewBinding<T extends ActivityH5NewsDetail> im
     view = Utils.findRequiredView(source, R.id.bt_like, "field 'btLike' and method 'onViewClicked'");
     target.btLike = Utils.castView(view, R.id.bt_like, "field 'btLike'", ImageView.class);
     btLikeView = view;
-    view.setOnClickListener(new NewsDetailSecondClickListener(this, target));
+    view.setOnClickListener(new NewsDetailLikeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.bt_collection, "field 'btCollection' and method 'onViewClicked'");
     target.btCollection = Utils.castView(view, R.id.bt_collection, "field 'btCollection'", ImageView.class);
     btCollectionView = view;
-    view.setOnClickListener(new NewsDetailThirdClickListener(this, target));
+    view.setOnClickListener(new NewsDetailCollectionClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.bt_share, "field 'btShare' and method 'onViewClicked'");
     target.btShare = Utils.castView(view, R.id.bt_share, "field 'btShare'", ImageView.class);
     btShareView = view;
-    view.setOnClickListener(new NewsDetailFourthClickListener(this, target));
+    view.setOnClickListener(new NewsDetailShareClickListener(this, target));
     target.btWrite = Utils.findRequiredViewAsType(source, R.id.bt_write, "field 'btWrite'", LinearLayout.class);
     target.toolbarGroup = Utils.findRequiredViewAsType(source, R.id.toolbarGroup, "field 'toolbarGroup'", LinearLayout.class);
     target.default_title = Utils.findRequiredViewAsType(source, R.id.default_title, "field 'default_title'", ImageView.class);

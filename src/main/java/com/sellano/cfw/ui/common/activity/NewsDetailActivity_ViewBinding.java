@@ -28,11 +28,11 @@ public class NewsDetailActivity_ViewBinding<T extends NewsDetailActivity> implem
     view = Utils.findRequiredView(source, R.id.ivCollect, "field 'ivCollect' and method 'bindClickEvent'");
     target.ivCollect = Utils.castView(view, R.id.ivCollect, "field 'ivCollect'", ImageView.class);
     ivCollectView = view;
-    view.setOnClickListener(new NewsDetailClickListener(this, target));
+    view.setOnClickListener(new NewsDetailCollectClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ivShare, "field 'ivShare' and method 'bindClickEvent'");
     target.ivShare = Utils.castView(view, R.id.ivShare, "field 'ivShare'", ImageView.class);
     ivShareView = view;
-    view.setOnClickListener(new NewsDetailClickListener2(this, target));
+    view.setOnClickListener(new NewsDetailShareClickListener(this, target));
   }
 
   @Override

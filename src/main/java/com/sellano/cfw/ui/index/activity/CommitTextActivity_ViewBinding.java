@@ -21,12 +21,12 @@ public class CommitTextActivity_ViewBinding<T extends CommitTextActivity> implem
         View findRequiredView = Utils.findRequiredView(view, R.id.tvFunction, "field 'tvFunction' and method 'bindClickEvent'");
         target.tvFunction = Utils.castView(findRequiredView, R.id.tvFunction, "field 'tvFunction'", TextView.class);
         functionView = findRequiredView;
-        findRequiredView.setOnClickListener(new CommitTextClickListener1(this, target));
+        findRequiredView.setOnClickListener(new CommitTextFunctionClickListener(this, target));
         target.etInputContent = Utils.findRequiredViewAsType(view, R.id.etInputContent, "field 'etInputContent'", EditText.class);
         target.tvQuestionTitle = Utils.findRequiredViewAsType(view, R.id.tvQuestionTitle, "field 'tvQuestionTitle'", TextView.class);
         View findRequiredView2 = Utils.findRequiredView(view, R.id.tvCancel, "method 'bindClickEvent'");
         cancelView = findRequiredView2;
-        findRequiredView2.setOnClickListener(new CommitTextClickListener2(this, target));
+        findRequiredView2.setOnClickListener(new CommitTextCancelClickListener(this, target));
     }
 
     @Override

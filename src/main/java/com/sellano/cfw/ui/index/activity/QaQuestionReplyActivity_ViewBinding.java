@@ -31,7 +31,7 @@ public class QaQuestionReplyActivity_ViewBinding<T extends QaQuestionReplyActivi
         view = Utils.findRequiredView(source, R.id.ivDislike, "field 'ivDislike' and method 'bindClickEvent'");
         target.ivDislike = Utils.castView(view, R.id.ivDislike, "field 'ivDislike'", ImageView.class);
         dislikeView = view;
-        view.setOnClickListener(new QaQuestionReplyClickListener1(this, target));
+        view.setOnClickListener(new QaQuestionReplyDislikeClickListener(this, target));
 
         // ivLike and tvLikeCount are bound without click listeners; taps on the like row go
         // through llLike.
@@ -41,13 +41,13 @@ public class QaQuestionReplyActivity_ViewBinding<T extends QaQuestionReplyActivi
         view = Utils.findRequiredView(source, R.id.llLike, "field 'llLike' and method 'bindClickEvent'");
         target.llLike = Utils.castView(view, R.id.llLike, "field 'llLike'", LinearLayout.class);
         likeView = view;
-        view.setOnClickListener(new QaQuestionReplyClickListener2(this, target));
+        view.setOnClickListener(new QaQuestionReplyLikeClickListener(this, target));
 
         // tvApply has no field; only its click is bound, and applyView holds it so unbind can
         // remove the listener.
         view = Utils.findRequiredView(source, R.id.tvApply, "method 'bindClickEvent'");
         applyView = view;
-        view.setOnClickListener(new QaQuestionReplyClickListener3(this, target));
+        view.setOnClickListener(new QaQuestionReplyApplyClickListener(this, target));
     }
 
     @Override

@@ -47,11 +47,11 @@ public class StockMarketActivity_ViewBinding<T extends StockMarketActivity> impl
         target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
         // The clickable views are kept so unbind can remove their listeners.
         backView = view;
-        backView.setOnClickListener(new StockMarketClickListener1(this, target));
+        backView.setOnClickListener(new StockMarketBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ivFollow, "field 'ivFollow' and method 'bindClickEvent'");
         target.ivFollow = Utils.castView(view, R.id.ivFollow, "field 'ivFollow'", ImageView.class);
         followView = view;
-        followView.setOnClickListener(new StockMarketClickListener2(this, target));
+        followView.setOnClickListener(new StockMarketFollowClickListener(this, target));
         target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", CustomTabLayout.class);
         target.viewDivider = Utils.findRequiredView(source, R.id.viewDivider, "field 'viewDivider'");
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);

@@ -25,17 +25,17 @@ public class AccountWriteOffActivity_ViewBinding<T extends AccountWriteOffActivi
         view = Utils.findRequiredView(source, R.id.ctv_read_agreement, "field 'ctvReadAgreement' and method 'onViewClicked'");
         target.ctvReadAgreement = Utils.castView(view, R.id.ctv_read_agreement, "field 'ctvReadAgreement'", CheckBox.class);
         view2131296372 = view;
-        view.setOnClickListener(new AccountWriteOffClickListener1(this, target));
+        view.setOnClickListener(new AccountWriteOffReadAgreementClickListener(this, target));
         // This id comes from com.ms.banner.R, the same source as the field's @BindView.
         target.content = Utils.findRequiredViewAsType(source, com.ms.banner.R.id.content, "field 'content'", TextView.class);
 
         view = Utils.findRequiredView(source, R.id.bt_write_off, "method 'onViewClicked'");
         view2131296375 = view;
-        view.setOnClickListener(new AccountWriteOffClickListener2(this, target));
+        view.setOnClickListener(new AccountWriteOffButtonClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.bt_agreement, "method 'onViewClicked'");
         view2131296360 = view;
-        view.setOnClickListener(new AccountWriteOffClickListener3(this, target));
+        view.setOnClickListener(new AccountWriteOffAgreementClickListener(this, target));
     }
 
     @Override

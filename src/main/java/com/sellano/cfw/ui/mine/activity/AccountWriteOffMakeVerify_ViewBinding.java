@@ -31,11 +31,11 @@ public class AccountWriteOffMakeVerify_ViewBinding<T extends AccountWriteOffMake
     // This is kept so unbind can detach the listener. The confirm button has no field on the
     // target, so viewWriteOffConfirm is its only handle.
     viewGetCaptcha = view;
-    view.setOnClickListener(new AccountWriteOffMakeVerifyClickListener1(this, target));
+    view.setOnClickListener(new AccountWriteOffMakeVerifyGetCaptchaClickListener(this, target));
     target.send_captcha_tip = Utils.findRequiredViewAsType(source, R.id.send_captcha_tip, "field 'send_captcha_tip'", TextView.class);
     view = Utils.findRequiredView(source, R.id.bt_write_off_confirm, "method 'onViewClicked'");
     viewWriteOffConfirm = view;
-    view.setOnClickListener(new AccountWriteOffMakeVerifyClickListener2(this, target));
+    view.setOnClickListener(new AccountWriteOffMakeVerifyConfirmClickListener(this, target));
   }
 
   @Override

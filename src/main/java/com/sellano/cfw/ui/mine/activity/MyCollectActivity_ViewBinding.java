@@ -27,16 +27,16 @@ public class MyCollectActivity_ViewBinding<T extends MyCollectActivity> extends 
         tvFunctionView = view;
         // The listener gets this binding and the target; each click is routed back to the
         // activity's bindClickEvent.
-        view.setOnClickListener(new MyCollectClickListener(this, target));
+        view.setOnClickListener(new MyCollectFunctionClickListener(this, target));
         target.llOperate = Utils.findRequiredViewAsType(source, R.id.llOperate, "field 'llOperate'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tvSelectAll, "field 'tvSelectAll' and method 'bindClickEvent'");
         target.tvSelectAll = Utils.castView(view, R.id.tvSelectAll, "field 'tvSelectAll'", TextView.class);
         tvSelectAllView = view;
-        view.setOnClickListener(new MyCollectClickListener2(this, target));
+        view.setOnClickListener(new MyCollectSelectAllClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tvDelete, "field 'tvDelete' and method 'bindClickEvent'");
         target.tvDelete = Utils.castView(view, R.id.tvDelete, "field 'tvDelete'", TextView.class);
         tvDeleteView = view;
-        view.setOnClickListener(new MyCollectBindingClickListener(this, target));
+        view.setOnClickListener(new MyCollectDeleteClickListener(this, target));
     }
 
     @Override

@@ -51,10 +51,10 @@ public class SettingsActivity_ViewBinding<T extends SettingsActivity> implements
         // Click-only rows are not stored in the activity; this binding keeps them only so unbind
         // can detach their listeners.
         llClearCacheView = Utils.findRequiredView(source, R.id.llClearCache, "method 'bindClickEvent'");
-        llClearCacheView.setOnClickListener(new SettingsBindClickListenerC(this, target));
+        llClearCacheView.setOnClickListener(new SettingsClearCacheClickListener(this, target));
 
         llAboutUsView = Utils.findRequiredView(source, R.id.llAboutUs, "method 'bindClickEvent'");
-        llAboutUsView.setOnClickListener(new SettingsBindClickListenerD(this, target));
+        llAboutUsView.setOnClickListener(new SettingsAboutUsClickListener(this, target));
 
         llCheckUpgradeView = Utils.findRequiredView(source, R.id.llCheckUpgrade, "method 'bindClickEvent'");
         llCheckUpgradeView.setOnClickListener(new CheckUpgradeClickListener(this, target));

@@ -35,16 +35,16 @@ public class UpdatePwdActivity_ViewBinding<T extends UpdatePwdActivity> implemen
     view = Utils.findRequiredView(source, R.id.ivNewPwdView, "field 'ivNewPwdView' and method 'bindClickEvent'");
     target.ivNewPwdView = Utils.castView(view, R.id.ivNewPwdView, "field 'ivNewPwdView'", ImageView.class);
     viewIvNewPwdView = view;
-    view.setOnClickListener(new UpdatePwdClickListener1(this, target));
+    view.setOnClickListener(new UpdatePwdNewPwdViewClickListener(this, target));
     target.etInputCaptcha = Utils.findRequiredViewAsType(source, R.id.etInputCaptcha, "field 'etInputCaptcha'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tvGetCaptcha, "field 'tvGetCaptcha' and method 'bindClickEvent'");
     target.tvGetCaptcha = Utils.castView(view, R.id.tvGetCaptcha, "field 'tvGetCaptcha'", TextView.class);
     viewTvGetCaptcha = view;
-    view.setOnClickListener(new UpdatePwdClickListener2(this, target));
+    view.setOnClickListener(new UpdatePwdGetCaptchaClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm' and method 'bindClickEvent'");
     target.btnConfirm = Utils.castView(view, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
     viewBtnConfirm = view;
-    view.setOnClickListener(new UpdatePwdClickListener3(this, target));
+    view.setOnClickListener(new UpdatePwdConfirmClickListener(this, target));
   }
 
   @Override

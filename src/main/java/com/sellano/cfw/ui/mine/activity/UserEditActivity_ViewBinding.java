@@ -36,15 +36,15 @@ public class UserEditActivity_ViewBinding<T extends UserEditActivity> implements
     activity.tvUserArea = Utils.findRequiredViewAsType(source, R.id.tvUserArea, "field 'tvUserArea'", TextView.class);
     activity.tvUserProfile = Utils.findRequiredViewAsType(source, R.id.tvUserProfile, "field 'tvUserProfile'", TextView.class);
     headerView = Utils.findRequiredView(source, R.id.llUserHeader, "method 'bindClickEvent'");
-    headerView.setOnClickListener(new UserEditClickListener1(this, activity));
+    headerView.setOnClickListener(new UserEditHeaderClickListener(this, activity));
     nicknameView = Utils.findRequiredView(source, R.id.llUserNickname, "method 'bindClickEvent'");
-    nicknameView.setOnClickListener(new UserEditClickListener2(this, activity));
+    nicknameView.setOnClickListener(new UserEditNicknameClickListener(this, activity));
     sexView = Utils.findRequiredView(source, R.id.llUserSex, "method 'bindClickEvent'");
-    sexView.setOnClickListener(new UserEditClickListener3(this, activity));
+    sexView.setOnClickListener(new UserEditSexClickListener(this, activity));
     areaView = Utils.findRequiredView(source, R.id.llUserArea, "method 'bindClickEvent'");
-    areaView.setOnClickListener(new UserEditClickListener4(this, activity));
+    areaView.setOnClickListener(new UserEditAreaClickListener(this, activity));
     profileView = Utils.findRequiredView(source, R.id.llUserProfile, "method 'bindClickEvent'");
-    profileView.setOnClickListener(new UserEditClickListener5(this, activity));
+    profileView.setOnClickListener(new UserEditProfileClickListener(this, activity));
   }
 
   @Override

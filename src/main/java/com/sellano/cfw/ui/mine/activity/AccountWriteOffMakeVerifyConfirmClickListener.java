@@ -1,0 +1,25 @@
+package com.sellano.cfw.ui.mine.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AccountWriteOffMakeVerifyConfirmClickListener extends DebouncingOnClickListener {
+
+    final AccountWriteOffMakeVerify_ViewBinding binding;
+    final AccountWriteOffMakeVerify verify;
+
+    AccountWriteOffMakeVerifyConfirmClickListener(
+            AccountWriteOffMakeVerify_ViewBinding binding,
+            AccountWriteOffMakeVerify verify) {
+        this.binding = binding;
+        this.verify = verify;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // Forwards debounced clicks to the screen's shared handler, which dispatches on the
+        // clicked view.
+        verify.onViewClicked(view);
+    }
+}
