@@ -1,4 +1,4 @@
-// Stand-in for Flexbox's FlexboxLayoutManager (com.google.android.flexbox, not served for the support RecyclerView), under the shrunk setter names the code uses: lays items out in rows that wrap, and scrolls vertically.
+// Stand-in for Flexbox's FlexboxLayoutManager (com.google.android.flexbox, not served for the support RecyclerView): lays items out in rows that wrap, and scrolls vertically.
 package com.google.android.flexbox;
 
 import android.content.Context;
@@ -12,19 +12,19 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /** Flex direction: 0 row, 1 row reversed (right to left). */
-    public void m(int direction) {
+    public void setFlexDirection(int direction) {
         this.direction = direction;
         requestLayout();
     }
 
     /** Flex wrap: 0 keeps one line, 1 wraps to a new row when an item no longer fits. */
-    public void n(int wrap) {
+    public void setFlexWrap(int wrap) {
         this.wrap = wrap;
         requestLayout();
     }
 
     /** Align items: 0 tops of a row, 1 bottoms, 2 centres, 4 stretches each item to its row's height. */
-    public void l(int alignItems) {
+    public void setAlignItems(int alignItems) {
         this.alignItems = alignItems;
         requestLayout();
     }

@@ -183,9 +183,9 @@ public class IndexSearchActivity extends BaseWithTitleActivity {
 
     private void initRecyclerView() {
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-        flexboxLayoutManager.m(0);
-        flexboxLayoutManager.n(1);
-        flexboxLayoutManager.l(4);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setAlignItems(4);
         this.rvRefreshList.setLayoutManager(flexboxLayoutManager);
         this.searchAdapter = new IndexSearchHistoryAdapter();
         this.searchAdapter.bindToRecyclerView(this.rvRefreshList);
