@@ -171,8 +171,7 @@ public class SignInterceptor implements Interceptor {
         }
         // Drops the trailing separator. The list is never empty here, because computeSignature
         // always adds four items.
-        String result = sb.toString().substring(0, sb.toString().length() - 1);
-        return result;
+        return sb.toString().substring(0, sb.toString().length() - 1);
     }
 
     private void handleLoginExpiry(boolean loggedIn, Response response) {

@@ -23,10 +23,9 @@ final class DoOnSubscribeTransformer implements ObservableTransformer {
     public ObservableSource apply(Observable upstream) {
         // Order matters. The subscribeOn(main) below doOnSubscribe decides where the action runs;
         // moving it above would run the action on io.
-        Observable chain = upstream.subscribeOn(Schedulers.io())
+        return upstream.subscribeOn(Schedulers.io())
                 .doOnSubscribe(this.onSubscribeAction)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread());
-        return chain;
     }
 }

@@ -57,7 +57,6 @@ public class PrefsUtil {
 
 
     public static SharedPreferences getPrefs(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("zgcf_common", Context.MODE_PRIVATE);
-        return prefs;
+        return context.getSharedPreferences("zgcf_common", Context.MODE_PRIVATE);
     }
 }

@@ -75,8 +75,7 @@ public class ShareHelper {
 
     public static ShareContent createContent(String title, String desc, String img, String url) {
         // Type 0 falls into the WeChat web page branch.
-        ShareContent content = new ShareContent(0, stripHtml(title), TextUtils.isEmpty(desc) ? TextFormatter.getString(R.string.text_share_desc) : desc, img, url);
-        return content;
+        return new ShareContent(0, stripHtml(title), TextUtils.isEmpty(desc) ? TextFormatter.getString(R.string.text_share_desc) : desc, img, url);
     }
 
     public static Observable<ShareContent> prepareShareContent(BaseCommonActivity activity, ShareContent shareContent) {

@@ -152,8 +152,7 @@ public class ReportContentActivity extends BaseRefreshListActivity<ReportContent
     @Override
     public io.reactivex.Observable<RespData<ReportContentResp>> requestData(int pageIndex, int pageSize) {
         // The reason list is not paged, so pageIndex and pageSize are ignored.
-        io.reactivex.Observable<RespData<ReportContentResp>> observable = ApiClient.getService().getReportContent();
-        return observable;
+        return ApiClient.getService().getReportContent();
 
     }
     private void submitReport(String userId, String userToken, String itemID,

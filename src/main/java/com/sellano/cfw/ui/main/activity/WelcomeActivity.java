@@ -228,14 +228,12 @@ public class WelcomeActivity extends BaseCommonActivity implements EasyPermissio
                             || "sellano".equals(uri.getScheme()) || "cfbondzgcf".equals(uri.getScheme()))) {
                         String mode = uri.getQueryParameter("mode");
                         if (!TextUtils.isEmpty(mode)) {
-                            LaunchParam param = new LaunchParam(
+                            return new LaunchParam(
                                     uri.getQueryParameter("id"),
                                     uri.getQueryParameter("url"),
                                     mode,
                                     uri.getQueryParameter("title")
                             );
-
-                            return param;
                         }
                     }
                 }
