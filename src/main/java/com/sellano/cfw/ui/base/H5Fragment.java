@@ -67,6 +67,9 @@ public abstract class H5Fragment extends BaseVisibilityFragment {
     public WebView systemWebView;
 
     protected String currentUrl;
+
+    /** Host of the page now shown, set by the web view client as each page starts. */
+    public volatile String pageHost;
     @Override
     protected void initView(Bundle savedInstanceState, View rootView) {
         if (getActivity() != null && getActivity().getWindow() != null) {
@@ -231,6 +234,11 @@ public abstract class H5Fragment extends BaseVisibilityFragment {
             return stripTrackingParams(commonWebView.getUrl());
         }
         return null;
+    }
+
+    /** The login token and device id are handed only to pages of the app's own web host. */
+    boolean isOwnPage() {
+        return Uri.parse(Urls.webBaseUrl).getHost().equals(pageHost);
     }
 
     public String getPageTitle() {
@@ -480,8 +488,8 @@ public abstract class H5Fragment extends BaseVisibilityFragment {
         public String checkLogin() {
             checkLogin(false);
             return UserSession.isLoggedIn() + "_" + "android" + "_" +
-                    (UserSession.getUserToken() != null ? UserSession.getUserToken() : "") + "_" +
-                    UserSession.getDeviceId();
+                    (UserSession.getUserToken() != null && isOwnPage() ? UserSession.getUserToken() : "") + "_" +
+                    (isOwnPage() ? UserSession.getDeviceId() : "");
 
         }
 
@@ -544,8 +552,8 @@ public abstract class H5Fragment extends BaseVisibilityFragment {
         @JavascriptInterface
         public void checkLogin(boolean openWhenLogout) {
             runJsCallback("checkLoginResult", UserSession.isLoggedIn() + "_" + "android" + "_" +
-                    (UserSession.getUserToken() != null ? UserSession.getUserToken() : "") + "_" +
-                    UserSession.getDeviceId());
+                    (UserSession.getUserToken() != null && isOwnPage() ? UserSession.getUserToken() : "") + "_" +
+                    (isOwnPage() ? UserSession.getDeviceId() : ""));
             if (openWhenLogout) {
                 openLoginPage();
             }

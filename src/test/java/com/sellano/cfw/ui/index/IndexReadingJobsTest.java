@@ -164,6 +164,13 @@ public class IndexReadingJobsTest {
         // the page's script asks who reads it, and hands a link to share
         H5Fragment.JsBridge bridge = bridge(page);
         assertTrue(bridge.checkLogin().startsWith("false_android__"));
+        // a logged-in user's token goes to the app's own pages, not to a page linked away from them
+        AppTestSupport.login();
+        android.webkit.WebView system = (android.webkit.WebView) webView(page).getChildAt(0);
+        shadowOf(system).getWebViewClient().onPageStarted(system, webView(page).getUrl(), null);
+        assertEquals("true_android_" + UserSession.getUserToken() + "_" + UserSession.getDeviceId(), bridge.checkLogin());
+        shadowOf(system).getWebViewClient().onPageStarted(system, "https://elsewhere.example/page.html", null);
+        assertEquals("true_android__", bridge.checkLogin());
         bridge.NoticeShareLink("行情速递", "https://i.newsportal.example/newsportal/m/?id=000002");
         assertTrue(AppTestSupport.texts(shareSheet()).contains("朋友圈"));
         // turned (recreated), the screen holds one web page, the one back and share act on

@@ -1,6 +1,7 @@
 package com.sellano.cfw.ui.common.fragment;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
@@ -34,6 +35,7 @@ class PageWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
+        fragment.pageHost = Uri.parse(url).getHost();
         pageLoaded = false;
     }
 

@@ -1,6 +1,7 @@
 package com.sellano.cfw.ui.common.fragment;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 
 import com.tencent.smtt.export.external.interfaces.SslError;
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
@@ -35,6 +36,7 @@ class X5PageWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
+        fragment.pageHost = Uri.parse(url).getHost();
 
         WebView.HitTestResult result = view.getHitTestResult();
         fragment.sendShareArgs(url, fragment.isAtHomePage(), result != null && result.getType() == 0);
