@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import app.api.ApiClient;
@@ -85,6 +86,15 @@ public class UnreachableScreensTest {
         activity.findViewById(R.id.btnCommit).performClick();
         AppTestSupport.waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.findViewById(R.id.btnCommit).isEnabled());
+        // logged in, the reason tapped is the one reported
+        AppTestSupport.login();
+        RecyclerView reasons = activity.getRecyclerView();
+        for (int i = 0; i < reasons.getChildCount(); i++) {
+            if (AppTestSupport.texts(reasons.getChildAt(i)).contains("虚假信息")) reasons.getChildAt(i).performClick();
+        }
+        activity.findViewById(R.id.btnCommit).performClick();
+        AppTestSupport.waitFor(activity::isFinishing);
+        assertTrue(AppTestSupport.userHas("content_reports", "reason", "虚假信息"));
     }
 
     @Test

@@ -198,11 +198,12 @@ public class ReportContentActivity extends BaseRefreshListActivity<ReportContent
 
     @Override
     public BaseQuickAdapter.OnItemClickListener createItemClickListener() {
-        // Rows do nothing on tap.
+        // A tapped row is marked, and its reason is the one sent with the report.
         return new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-
+                ((ReportAdapter) adapter).setSelectedPosition(position);
+                reportSource = ((ReportContentResp.DataListBean) adapter.getItem(position)).getName();
             }
         };
     }
