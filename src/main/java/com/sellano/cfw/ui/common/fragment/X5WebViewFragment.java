@@ -26,8 +26,8 @@ public class X5WebViewFragment extends H5Fragment {
         return pageData.isNestedScroll() ? R.layout.fragment_h5_x5_nested_scroll : R.layout.fragment_h5_x5;
     }
 
-    public static X5WebViewFragment newInstance(String url, String title) {
-        return newInstance(new H5PageBean(url, title, true, false,false,true,true));
+    public static X5WebViewFragment newInstance(String title, String url) {
+        return newInstance(new H5PageBean(title, url, true, false,false,true,true));
     }
 
     public static X5WebViewFragment newInstance(H5PageBean pageData) {
